@@ -1,0 +1,9 @@
+package com.evnoria.util;
+
+/**
+ *@name NoEvent
+ *@dec 事件
+ */
+
+public class NoEvent {
+}

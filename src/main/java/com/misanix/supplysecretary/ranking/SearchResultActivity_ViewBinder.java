@@ -1,0 +1,13 @@
+package com.misanix.supplysecretary.ranking;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SearchResultActivity_ViewBinder
+    implements ViewBinder<SearchResultActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SearchResultActivity target, Object source) {
+    return new SearchResultActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,13 @@
+package com.misanix.supplysecretary.start;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+@SuppressWarnings("unchecked")
+public final class HomeActivity_ViewBinder implements ViewBinder<HomeActivity> {
+  @Override
+  public Unbinder bind(Finder finder, HomeActivity target, Object source) {
+    return new HomeActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,12 @@
+package com.misanix.supplysecretary.user;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ShouZhiMingXiActivity_ViewBinder implements ViewBinder<ShouZhiMingXiActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ShouZhiMingXiActivity target, Object source) {
+    return new ShouZhiMingXiActivity_ViewBinding<>(target, finder, source);
+  }
+}

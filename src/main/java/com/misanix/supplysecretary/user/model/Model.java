@@ -1,0 +1,7 @@
+package com.misanix.supplysecretary.user.model;
+
+import com.commonslibrary.commons.net.BaseRemoteModel;
+
+public class Model extends BaseRemoteModel {
+
+}
