@@ -86,12 +86,13 @@ public class ComplainDetailActvitity extends BaseActivity implements IComplainVi
                     tv_tousu_phonenum.setText(complainBean.getBackinfo().getRestMobile());//投诉商家
                     // An empty appeal type shows "无" rather than a blank field; the memo and merge
                     // time below do the same.
-                    tv_compalin_type.setText(TextUtils.isEmpty(complainBean.getBackinfo().getAppealType()) ? "无" : complainBean.getBackinfo().getAppealType());//投诉类型
-                    // Status "0" means in progress and "100" means done; any other value,
-                    // including an unknown code, shows "处理失败". A null status throws here.
-                    if (complainBean.getBackinfo().getAppealStatus().equals("0")) {
+                    // The server sends the reason text in AppealStatus and the state code in AppealType.
+                    tv_compalin_type.setText(TextUtils.isEmpty(complainBean.getBackinfo().getAppealStatus()) ? "无" : complainBean.getBackinfo().getAppealStatus());//投诉类型
+                    // State "0" means in progress and "100" means done; any other value,
+                    // including an unknown code, shows "处理失败". A null state throws here.
+                    if (complainBean.getBackinfo().getAppealType().equals("0")) {
                         oder_complain_state.setText("处理中");//投诉状态
-                    } else if (complainBean.getBackinfo().getAppealStatus().equals("100")) {
+                    } else if (complainBean.getBackinfo().getAppealType().equals("100")) {
                         oder_complain_state.setText("处理完毕");//投诉状态
                     } else {
                         oder_complain_state.setText("处理失败");//投诉状态

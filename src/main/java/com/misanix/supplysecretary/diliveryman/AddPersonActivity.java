@@ -142,7 +142,7 @@ public class AddPersonActivity extends GBaseActivity implements IAddPersonView, 
 
                 } else {
 
-                        presenter.updataPerson(name, phone, account, MD5.getMD5ofStr(pass), address, remark, isUsed, sendAddressId, bean);
+                        presenter.updataPerson(name, phone, account, pass.equals(bean.getPassWord()) ? pass : MD5.getMD5ofStr(pass), address, remark, isUsed, sendAddressId, bean);
 
                 }
             }

@@ -106,7 +106,7 @@ public class DuiZhangDetailsActivity extends GBaseActivity implements IAccountOr
         } else if (type == 1) {
             result = "审核时间:"+bean.getAuditTime();
         } else if (type == 2) {
-            result = "已结总额:"+bean.getAccountFinishTime();
+            result = "完成时间:"+bean.getAccountFinishTime();
         }
         tv_dui_zhang_start_time.setText(result);
         tv_should_balance_account.setText("￥" + bean.getMoneyTotal());   //应结对账

@@ -275,7 +275,7 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
                 // again flips between asc and desc.
                 if (!isTvSort2Checked) {
                     setDrawableRight(tvSort1, R.mipmap.sort, 5, 30);
-                    setDrawableRight(tvSort2, R.mipmap.sort_down, 5, 30);
+                    setDrawableRight(tvSort2, R.mipmap.sort_up, 5, 30);
                     setDrawableRight(tvSort3, R.mipmap.sort, 5, 30);
                     tvSort2.setTextColor(Color.parseColor("#0fb1ea"));
                     tvSort1.setTextColor(Color.parseColor("#808080"));
@@ -298,7 +298,7 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
                 if (!isTvSort3Checked) {
                     setDrawableRight(tvSort1, R.mipmap.sort, 5, 30);
                     setDrawableRight(tvSort2, R.mipmap.sort, 5, 30);
-                    setDrawableRight(tvSort3, R.mipmap.sort_down, 5, 30);
+                    setDrawableRight(tvSort3, R.mipmap.sort_up, 5, 30);
                     tvSort3.setTextColor(Color.parseColor("#0fb1ea"));
                     tvSort1.setTextColor(Color.parseColor("#808080"));
                     tvSort2.setTextColor(Color.parseColor("#808080"));
@@ -318,7 +318,7 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
                 break;
             case R.id.tv_sort1:
                 if (!isTvSort1Checked) {
-                    setDrawableRight(tvSort1, R.mipmap.sort_down, 5, 30);
+                    setDrawableRight(tvSort1, R.mipmap.sort_up, 5, 30);
                     setDrawableRight(tvSort2, R.mipmap.sort, 5, 30);
                     setDrawableRight(tvSort3, R.mipmap.sort, 5, 30);
                     tvSort1.setTextColor(Color.parseColor("#0fb1ea"));

@@ -237,9 +237,10 @@ public class SearchGoodsActivity extends GBaseActivity implements IGetGoodsListV
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // adapter is only created after the first non-empty reply, so a scroll before that
-                // finds it null.
-                adapter.hideAndRequest();
+                // adapter is only created after the first non-empty reply.
+                if (adapter != null) {
+                    adapter.hideAndRequest();
+                }
             }
         });
     }

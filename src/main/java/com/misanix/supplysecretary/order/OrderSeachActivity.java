@@ -137,8 +137,6 @@ public class OrderSeachActivity extends BaseActivity {
                 bean.setOperateTimeEnd(text_endtime.getText().toString());
                 bean.setDealSN(edit_ordernumber.getText().toString());
                 bean.setRestaurantName(text_user_name.getText().toString());
-                // Overwrites any order status chosen in the dialog with 0.
-                bean.setStatusSale(0);
                 Intent intent = new Intent(this, OrderManagerActivity.class);
                 intent.putExtra("SearchOrderBean", bean);
                 // 1001 is the result code the caller receives. The intent's target class is not

@@ -72,7 +72,7 @@ public class StatisticsActivity extends GBaseActivity implements IStatisticsData
     private String[] purchaseString = {"昨日新增商户(个)","历史累计总商户(个)","新增用户(个)","累计总商户(个)",
             "日均新增比(%)","过去一周新增商户统计","过去一个月新增商户统计","过去90天新增商户统计"};
     private String[] revenuesString = {"昨日毛利润(元)","昨日总收入(元)","昨日总收入(元)","昨日总支出(元)",
-            "毛利润(元)"};
+            "毛利润(元)","过去一周营收统计","最近一个月营收统计","最近90天营收统计"};
     private List<MpAndroidMarkBean> markList = new ArrayList<>();
     private StatisticPresenterImpl presenter;
     private final int ORDER = 1;
@@ -126,8 +126,7 @@ public class StatisticsActivity extends GBaseActivity implements IStatisticsData
      * type = 1 订单统计，type = 2 商户统计，type = 3 营收统计
      */
     private void setTopText(int type, String num1, String num2, String num3, String num4, String num5) {
-        // An unknown type changes no labels but still writes the five numbers. REVENUES only has
-        // five labels, so the period headings keep whatever text the previous mode left.
+        // An unknown type changes no labels but still writes the five numbers.
         switch (type) {
             case ORDER:
                 tv_yesterday_data1.setText(orderString[0]);
@@ -155,6 +154,9 @@ public class StatisticsActivity extends GBaseActivity implements IStatisticsData
                 tv_top_left_text.setText(revenuesString[2]);
                 tv_top_center_text.setText(revenuesString[3]);
                 tv_top_right_text.setText(revenuesString[4]);
+                tv_week.setText(revenuesString[5]);
+                tv_month.setText(revenuesString[6]);
+                tv_months.setText(revenuesString[7]);
                 break;
         }
         tv_yesterday_data_num1.setText(num1);

@@ -163,8 +163,8 @@ public class StockActivity extends GBaseActivity implements View.OnClickListener
 
     @Override
     public void onGetAllWaitGoodsSuccess(StockBean stockBean) {
-        // A null result means there is nothing to print.
-        if (stockBean == null) {
+        // A null result or an empty goods list means there is nothing to print.
+        if (stockBean == null || stockBean.getBackinfo() == null || stockBean.getBackinfo().isEmpty()) {
             ToastUtil.show(this, "没有备货商品");
         } else {
             // Location permission is requested before opening the Bluetooth screen. If it is

@@ -101,6 +101,7 @@ public class StockTodayFragment extends Fragment implements IStockView{
 
     @Override
     public void onGetWaitGoodsSuccess(StockBean stockBean) {
+        mStockPresenter.closeLoadingDialog();
         // The list is cleared only when the reply for page 1 arrives, so old rows stay visible
         // until new data replaces them.
         if (pageIndex == 1) {
@@ -137,6 +138,7 @@ public class StockTodayFragment extends Fragment implements IStockView{
 
     @Override
     public void onGetWaitGoodsFailed(String message) {
+        mStockPresenter.closeLoadingDialog();
         // On failure pageIndex is left as it is, so the same page is retried.
         if (pageIndex == 1) {
             xRecyclerView.refreshComplete();

@@ -141,7 +141,7 @@ public class MyActivity extends GBaseActivity implements IMyView, View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my);
+        setContentView(R.layout.start_user_activity_my);
         ButterKnife.bind(this);
         initTitleBar();
         setOnClick();

@@ -14,10 +14,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.misanix.supplysecretary.R;
+import com.commonslibrary.commons.net.BaseRemoteModel;
+import com.commonslibrary.commons.net.RequestCallBack;
 import com.misanix.supplysecretary.base.BaseActivity;
+import com.misanix.supplysecretary.base.BasePresenter;
+import com.misanix.supplysecretary.base.NetResultObjBean;
+import com.misanix.supplysecretary.base.Url;
+import com.misanix.supplysecretary.util.LocalCacheUtils;
 import com.misanix.supplysecretary.util.PreferencesUtils;
 import com.misanix.supplysecretary.util.ToastUtil;
 import com.misanix.supplysecretary.util.ToolAlert;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class TiXianActivity extends BaseActivity {
     @BindView(R.id.ti_xian_money)
@@ -121,8 +130,46 @@ public class TiXianActivity extends BaseActivity {
             startActivity(intent);
     }
 
+    /**
+     * Sends the withdrawal to Common/WithdrawCash.ashx. The pay password is sent as its md5. On
+     * success the held-open password dialog is closed and the screen finishes; on failure the
+     * password field is emptied for a new try.
+     */
     private void tiXian(String money,String payPass,AlertDialog dialog,EditText et_money){
+        BasePresenter basePresenter = new BasePresenter();
+        String userId = LocalCacheUtils.getInstance().getUserId();
+        Map<String, Object> map = new HashMap<>();
+        map.put("port_password", basePresenter.generatePortPassword(userId));
+        map.put("TUserID", userId);
+        map.put("Money", money);
+        map.put("PayPassWord", basePresenter.md5(payPass));
+        new BaseRemoteModel().doPost(Url.Ti_Xian, map, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                NetResultObjBean obj = BasePresenter.fromJson(result, NetResultObjBean.class);
+                if (obj == null) {
+                    return;
+                }
+                if (obj.isSuccess()) {
+                    if (dialog != null) {
+                        ToolAlert.closeDialogForSysButton(dialog, true);
+                        dialog.dismiss();
+                    }
+                    ToastUtil.show(TiXianActivity.this, "提现申请已提交");
+                    finish();
+                } else {
+                    if (et_money != null) {
+                        et_money.setText("");
+                    }
+                    ToastUtil.show(TiXianActivity.this, obj.getStatus().getMessage());
+                }
+            }
 
+            @Override
+            public void onFailure(String errorMessage, Exception exception) {
+                ToastUtil.show(TiXianActivity.this, errorMessage);
+            }
+        });
     }
 
 }

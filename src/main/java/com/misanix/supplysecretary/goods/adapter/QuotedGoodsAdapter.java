@@ -282,7 +282,7 @@ public class QuotedGoodsAdapter extends RecyclerView.Adapter<QuotedGoodsAdapter.
      * Restores the display of every cached field left empty, finds the focused one, drops its
      * focusability and submits its value. An empty or non-numeric value only logs a
      * NumberFormatException. A value above 100000 is rejected with a toast; a value equal to the
-     * last price is only rewritten, with no request.
+     * price shown (GoodsPrice) is only rewritten, with no request.
      */
     private void clearFocs(EditText focsView) {
 
@@ -335,8 +335,8 @@ public class QuotedGoodsAdapter extends RecyclerView.Adapter<QuotedGoodsAdapter.
                                 ToastUtils.show(context, "你输入的数字过大");
                                 view.setText("");
                             } else {
-                                if (Double.parseDouble(count) == backinfoBean.getLastPriceCost()) {
-                                    view.setText(backinfoBean.getLastPriceCost() + "");
+                                if (Double.parseDouble(count) == backinfoBean.getGoodsPrice()) {
+                                    view.setText(backinfoBean.getGoodsPrice() + "");
                                 } else {
                                     doQuotationRequest(backinfoBean, count, view);
 

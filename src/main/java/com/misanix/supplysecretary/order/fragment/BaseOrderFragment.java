@@ -470,19 +470,22 @@ public class BaseOrderFragment extends LazyFragment implements IRestaurantOrderd
     }
 
     /**
-     * Opens a date picker for one end of the range. Both calendars are rebuilt on every call, so
-     * the picker starts at "7 days ago" or "today", not at the previously chosen date.
+     * Opens a date picker for one end of the range. Both calendars are made on the first call
+     * ("7 days ago" and "today") and then keep the chosen dates, so a new pick is checked against
+     * the other end as chosen and the picker starts at the previously chosen date.
      */
     private void createDialog(final int type, final TextView tv) {
-        startCalendar = Calendar.getInstance();
-        startCalendar.setTimeInMillis(System.currentTimeMillis() - (1000 * 60 * 60 * 24 * 7));
-        startYear = startCalendar.get(Calendar.YEAR);
-        startMonth = startCalendar.get(Calendar.MONTH);
-        startDay = startCalendar.get(Calendar.DAY_OF_MONTH);
-        endCalendar = Calendar.getInstance();
-        endYear = endCalendar.get(Calendar.YEAR);
-        endMonth = endCalendar.get(Calendar.MONTH);
-        endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
+        if (startCalendar == null) {
+            startCalendar = Calendar.getInstance();
+            startCalendar.setTimeInMillis(System.currentTimeMillis() - (1000 * 60 * 60 * 24 * 7));
+            startYear = startCalendar.get(Calendar.YEAR);
+            startMonth = startCalendar.get(Calendar.MONTH);
+            startDay = startCalendar.get(Calendar.DAY_OF_MONTH);
+            endCalendar = Calendar.getInstance();
+            endYear = endCalendar.get(Calendar.YEAR);
+            endMonth = endCalendar.get(Calendar.MONTH);
+            endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
+        }
         int year;
         int month;
         int day;
@@ -667,10 +670,13 @@ public class BaseOrderFragment extends LazyFragment implements IRestaurantOrderd
                 pageIndex++;
             }
         } else {
-            // An empty first page still notifies the adapter, so rows from pageData, cleared
+            // An empty first page still notifies the adapters, so rows from pageData, cleared
             // above, disappear.
             if (pageIndex == 1 && returantOrderAdapter != null) {
                 returantOrderAdapter.notifyDataSetChanged();
+            }
+            if (pageIndex == 1 && adapterLast != null) {
+                adapterLast.notifyDataSetChanged();
             }
             rcOrderList.setNoMore(true);
         }

@@ -359,8 +359,7 @@ public class NewOrderPresenterimpl extends BasePresenter implements INewOrderPre
                     if (noDataBean.getStatus().getCode() == 200) {
                         confirmOrderdsView.onConfirmOrderSuccess(noDataBean.getData(), orderIds);
                     } else {
-                        // A non-200 reply is reported with an empty message, not the server's one.
-                        confirmOrderdsView.onConfirmOrderFail("");
+                        confirmOrderdsView.onConfirmOrderFail(noDataBean.getStatus().getMessage());
                     }
 
                 }

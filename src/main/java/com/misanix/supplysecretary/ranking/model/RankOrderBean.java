@@ -1,0 +1,71 @@
+package com.misanix.supplysecretary.ranking.model;
+
+import com.misanix.supplysecretary.base.StatusEntity;
+
+import java.util.List;
+
+/**
+ * Order ranking by amount, type deal (SaleRank.ashx); field names are the server's keys.
+ */
+public class RankOrderBean {
+
+    private StatusEntity status;
+    private BackinfoBean backinfo;
+
+    public StatusEntity getStatus() {
+        return status;
+    }
+
+    public BackinfoBean getBackinfo() {
+        return backinfo;
+    }
+
+    public static class BackinfoBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        /**
+         * One ranked row; Orders is the rank shown as text.
+         */
+        public static class ItemsBean {
+            private String Orders;
+            private String Name;
+            private String HeadImg;
+            private String Money;
+            private String DealSN;
+            private String FinishTime;
+            private String Status;
+
+            public String getOrders() {
+                return Orders;
+            }
+
+            public String getName() {
+                return Name;
+            }
+
+            public String getHeadImg() {
+                return HeadImg;
+            }
+
+            public String getMoney() {
+                return Money;
+            }
+
+            public String getDealSN() {
+                return DealSN;
+            }
+
+            public String getFinishTime() {
+                return FinishTime;
+            }
+
+            public String getStatus() {
+                return Status;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.misanix.supplysecretary.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * 网络状态
+ */
+public class ToolNetwork {
+    private static ToolNetwork instance;
+    private Context context;
+
+    private ToolNetwork() {
+    }
+
+    public static synchronized ToolNetwork getInstance() {
+        if (instance == null) {
+            instance = new ToolNetwork();
+        }
+        return instance;
+    }
+
+    public ToolNetwork init(Context context) {
+        this.context = context.getApplicationContext();
+        return this;
+    }
+
+    /**
+     * 当前是否有可用的网络连接
+     */
+    public boolean isConnected() {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
