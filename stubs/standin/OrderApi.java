@@ -809,7 +809,7 @@ public final class OrderApi {
         return okMsg("删除成功");
     }
 
-    /** A complaint about a cancelled order; added to data "complaints" (ComplainApi lists them). */
+    /** A complaint about a cancelled order; added to data "complaints" (ComplainApi lists them) and answered as its list row. */
     static JsonElement appeal(Req req) {
         String me = Data.str(req.requireSign(req.userId()), "id");
         JsonObject o = order(req, me, req.require("dealId", "订单号不能为空"));
@@ -830,6 +830,10 @@ public final class OrderApi {
         c.addProperty("addTime", Data.now());
         c.addProperty("successTime", "");
         complaints.add(c);
-        return okMsg("投诉成功");
+        JsonArray added = new JsonArray();
+        added.add(ComplainApi.row(req, req.supplier(), c));
+        JsonObject r = Reply.ok(added);
+        r.getAsJsonObject("status").addProperty("message", "投诉成功");
+        return r;
     }
 }

@@ -161,9 +161,12 @@ public class SetBluetoothActivity extends Activity implements BtInterface {
     }
 
     /**
-     * PrintUtil 的打印进度和结果
+     * 本页发起的打印的进度和结果
      */
     public void onEventMainThread(Message msg) {
+        if (printingDevice == null) {
+            return;
+        }
         if (msg.what == PrinterMsgType.MESSAGE_STATE_CHANGE) {
             tv_bt_state.setText((String) msg.obj);
         } else if (msg.what == PrinterMsgType.MESSAGE_TOAST) {

@@ -247,12 +247,18 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
             }
             pageIndex++;
         } else {
-            // An empty later page leaves pageIndex as it is and does not finish the load-more
-            // state.
+            // An empty page leaves pageIndex as it is; an empty first page drops the old rows.
             if (pageIndex == 1) {
                 presenter.closeLoadingDialog();
-                rc_quoted_detail.setNoMore(true);
+                list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                rc_quoted_detail.refreshComplete();
+            } else {
+                rc_quoted_detail.loadMoreComplete();
             }
+            rc_quoted_detail.setNoMore(true);
         }
     }
 

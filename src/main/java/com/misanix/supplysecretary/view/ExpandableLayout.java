@@ -87,9 +87,13 @@ public class ExpandableLayout extends LinearLayout {
     }
 
     /**
-     * Switches between open and folded with an animation; returns true (the state changed).
+     * Switches between open and folded with an animation; returns whether the state changed (it does
+     * not while a fold or opening is still running).
      */
     public boolean toggleExpansion() {
+        if (animator != null) {
+            return false;
+        }
         return setExpanded(!expanded, true);
     }
 

@@ -235,7 +235,7 @@ public class StartPresenterImpl extends BasePresenter implements IStartPresenter
     public void doRegister(Map<String, Object> parames, String password) {
         if(view instanceof IRegisterView){
             final IRegisterView registerView = (IRegisterView) view;
-            String url = generateUrl("/Supplier/user/register.ashx");
+            String url = generateUrl("Supplier/user/register.ashx");
             String username = (String) parames.get("UserName");
             parames.put("port_password", generatePortPasswordNoLogin(username));
             parames.put("PassWord", md5(password));

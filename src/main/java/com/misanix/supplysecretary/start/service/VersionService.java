@@ -406,6 +406,7 @@ public class VersionService extends Service {
         } else {
             pd.show();
             show4GRemindDialog(serverVersionEntity, pd);
+            builder.dismiss();
         }
     }
 
@@ -531,6 +532,7 @@ public class VersionService extends Service {
             @Override
             public void onClick(View v) {
                 builder.dismiss();
+                pd.dismiss();
                 updateing = false;
                 stopSelfWhenOpreated();
             }
@@ -539,6 +541,7 @@ public class VersionService extends Service {
         tv_sure_version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                builder.dismiss();
                 doDownLoadNewVersion(serverVersionEntity, pd);
             }
         });
