@@ -50,11 +50,10 @@ public final class Reply {
         return r;
     }
 
-    /** {"status":{"code":code,"name":"FAIL","message":msg},"backinfo":null}. */
+    /** {"status":{"code":code,"name":"FAIL","message":msg}}, with no backinfo. */
     public static JsonObject fail(int code, String msg) {
         JsonObject r = new JsonObject();
         r.add("status", status(code, "FAIL", msg));
-        r.add("backinfo", JsonNull.INSTANCE);
         return r;
     }
 

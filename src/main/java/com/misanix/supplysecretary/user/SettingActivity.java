@@ -358,9 +358,8 @@ public class SettingActivity extends BaseActivity implements ISettingView, IAlte
 
     @Override
     public void onSetCheckPayPassWordSuccess(NetResultObjBean entity) {
-        // IsCheckPayPass is set to true on any success of this call, including the type-1
-        // (turn-off) request.
-        PreferencesUtils.putBoolean(this,"IsCheckPayPass",true);
+        // IsCheckPayPass follows the box: on after the type-0 request, off after the type-1 one.
+        PreferencesUtils.putBoolean(this,"IsCheckPayPass",setting_cb_pay_pass.isChecked());
         ToastUtil.show(this, "设置成功");
     }
 
@@ -386,9 +385,10 @@ public class SettingActivity extends BaseActivity implements ISettingView, IAlte
     @Override
     public void onSetPayPassSuccess(NetResultObjBean entity) {
         ToastUtil.show(this, "设置成功");
-        // Keeps the label in step with the new state. IsSetPayPass is not written here, so onClick
-        // still opens the set dialog until that preference changes.
+        // Keeps the label and IsSetPayPass in step with the new state, so onClick now opens the
+        // change dialog.
         setting_update_pay_pass_text.setText("修改支付密码");
+        PreferencesUtils.putBoolean(this, "IsSetPayPass", true);
     }
 
     @Override

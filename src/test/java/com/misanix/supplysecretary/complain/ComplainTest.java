@@ -1,0 +1,110 @@
+package com.misanix.supplysecretary.complain;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.misanix.supplysecretary.R;
+import com.misanix.supplysecretary.StandInTest;
+import com.misanix.supplysecretary.start.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs C1 (complaint list with its tabs all / in progress / done) and C2 (complaint detail), from Mine's complaint entry.
+ * Data: complaints A1-A4 of data/complain.json; the newest, A2, is about order D1080 of 湘味小馆, still in progress.
+ */
+public class ComplainTest extends StandInTest {
+
+    /** Home, Mine tab, the complaint entry: the complaint list, loaded. */
+    static ComplainListActivity openList() throws Exception {
+        HomeActivity home = login().get();
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3); // Robolectric shadows the tab views: "tap" 我的
+        settle();
+        home.findViewById(R.id.rl_complain).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ComplainListActivity.class.getName(), next.getComponent().getClassName());
+        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class, next).setup().get();
+        settle();
+        return list;
+    }
+
+    /** The rows of pager page i: row j at adapter position j + 1, after the refresh header. */
+    static List<View> rows(ComplainListActivity a, int page) {
+        ViewPager vp = a.findViewById(R.id.vp_stock_activity);
+        RecyclerView list = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.xr_all_complain);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && h.itemView.findViewById(R.id.item_order_id_complain) != null) {
+                rows.add(h.itemView);
+            }
+        }
+        return rows;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String sn(String orderId) {
+        return Data.str(Data.byId(server().list("orders"), orderId), "sn");
+    }
+
+    @Test
+    public void c1_complaintListByTab() throws Exception {
+        ComplainListActivity a = openList();
+        List<View> all = rows(a, 0);
+        assertEquals(4, all.size());
+        assertEquals("湘味小馆", text(all.get(0), R.id.item_order_id_complain_name));
+        assertEquals("协调不一致", text(all.get(0), R.id.item_order_id_complain_state));
+        assertEquals("订单编号: " + sn("D1080"), text(all.get(0), R.id.item_order_id_complain));
+        assertEquals(2, rows(a, 1).size());
+        ((ViewPager) a.findViewById(R.id.vp_stock_activity)).setCurrentItem(2);
+        settle();
+        List<View> done = rows(a, 2);
+        assertEquals(1, done.size());
+        assertEquals("订单编号: " + sn("D1082"), text(done.get(0), R.id.item_order_id_complain));
+        assertTrue(text(done.get(0), R.id.item_order_time_complain).startsWith("完成时间: "));
+    }
+
+    @Test
+    public void c2_complaintDetail() throws Exception {
+        ComplainListActivity a = openList();
+        rows(a, 0).get(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("A2", next.getStringExtra("appealId"));
+        ComplainDetailActvitity d = Robolectric.buildActivity(ComplainDetailActvitity.class, next).setup().get();
+        settle();
+        View v = d.getWindow().getDecorView();
+        assertEquals("湘味小馆", text(v, R.id.tv_tousuRen_name));
+        assertEquals("处理中", text(v, R.id.oder_complain_state));
+        assertEquals("协调不一致", text(v, R.id.tv_compalin_type));
+        assertEquals(sn("D1080"), text(v, R.id.tv_order_id));
+        assertEquals("订单取消", text(v, R.id.tv_order_state));
+        assertEquals("合计:1件", text(v, R.id.tv_order_sum_price));
+        assertTrue(text(v, R.id.item_order_details_price_actual).contains("128"));
+        ListView goods = d.findViewById(R.id.mylistview_complain);
+        assertEquals(1, goods.getAdapter().getCount());
+        View line = goods.getAdapter().getView(0, null, goods);
+        assertEquals("三黄鸡", text(line, R.id.item_complain_goods_name));
+    }
+}
