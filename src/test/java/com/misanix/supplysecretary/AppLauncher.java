@@ -2,11 +2,15 @@ package com.misanix.supplysecretary;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misanix.supplysecretary.start.GuideActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +27,42 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
         Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         print(guide);
+        // Taps through the guide's pages as a user does, then shows the screen it opens.
+        ViewPager pager = findPager(guide.getWindow().getDecorView());
+        Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+        position.setAccessible(true);
+        for (int i = 0; i < 8 && !guide.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                View page = pager.getChildAt(c);
+                if (position.getInt(page.getLayoutParams()) == pager.getCurrentItem()) {
+                    page.performClick();
+                    break;
+                }
+            }
+        }
         Intent next = shadowOf(guide).getNextStartedActivity();
         if (next != null) {
-            System.out.println("next screen: " + next.getComponent().getClassName());
+            print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
         }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
+                if (pager != null) {
+                    return pager;
+                }
+            }
+        }
+        return null;
     }
 
     static void print(Activity activity) {

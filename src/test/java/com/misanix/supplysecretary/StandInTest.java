@@ -1,5 +1,9 @@
 package com.misanix.supplysecretary;
 
+import butterknife.internal.DebouncingOnClickListener;
+import com.misanix.supplysecretary.util.LocalCacheUtils;
+import java.lang.reflect.Field;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -43,6 +47,13 @@ public abstract class StandInTest {
         }
         server.reset();
         MyApplication.url = server.baseUrl();
+        // LocalCacheUtils is a singleton that keeps the user id in memory across tests of one sandbox.
+        LocalCacheUtils.getInstance().clearUserInfo();
+        // ButterKnife's click debouncing is a static flag that a posted task sets back; a test that ends right
+        // after such a click leaves it off for the next test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static StandInServer server() {
