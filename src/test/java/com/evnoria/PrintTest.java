@@ -6,8 +6,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.widget.ListView;
 
 import com.evnoria.base.AppInfo;
@@ -22,15 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
-
-import standin.Data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -68,11 +63,11 @@ public class PrintTest extends StandInTest {
 
     /** Opens the printer screen as the print buttons do, picks the paired printer and waits for the toast. */
     SetBluetoothActivity print(Intent intent, String toast) throws Exception {
-        SetBluetoothActivity screen = Robolectric.buildActivity(SetBluetoothActivity.class, intent).setup().get();
+        SetBluetoothActivity screen = open(SetBluetoothActivity.class, intent);
         ListView list = screen.findViewById(R.id.lv_bt_device);
         assertEquals("58打印机\n" + MAC, list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
-        awaitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        awaitUntil(() -> toast.equals(toast()));
         return screen;
     }
 
@@ -84,31 +79,18 @@ public class PrintTest extends StandInTest {
         return new String(b, 4, b.length - 7, "GBK");
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments() == null ? Collections.<Fragment>emptyList() : fm.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f == null ? null : find(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void x1_printCheckedOrdersOnThePairedPrinter() throws Exception {
         HomeActivity home = login().get();
         settle();
-        ReturantOrderFragment orders = find(home.getSupportFragmentManager(), ReturantOrderFragment.class);
+        ReturantOrderFragment orders = findFragment(home.getSupportFragmentManager(), ReturantOrderFragment.class);
         orders.getView().findViewById(R.id.all_cb_goods).performClick();
         orders.getView().findViewById(R.id.tv_print).performClick();
         settle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SetBluetoothActivity.class.getName(), next.getComponent().getClassName());
-        SetBluetoothActivity screen = print(next, "打印完成");
+        SetBluetoothActivity screen = print(started(home, SetBluetoothActivity.class), "打印完成");
         String text = text();
         for (String id : server().last("Supplier/GetPrintOrders.ashx").get("OrderID").split(",")) {
-            String restaurant = Data.str(Data.byId(server().list("restaurants"),
-                    Data.str(Data.byId(server().list("orders"), id), "restaurantId")), "name");
+            String restaurant = restaurantName(byId("orders", id));
             assertTrue(restaurant + " not printed", text.contains("餐　　馆:" + restaurant));
         }
         assertTrue(screen.isFinishing());

@@ -2,15 +2,12 @@ package com.misanix.supplysecretary;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misanix.supplysecretary.start.GuideActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,38 +28,16 @@ public class AppLauncher {
         Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         print(guide);
         // Taps through the guide's pages as a user does, then shows the screen it opens.
-        ViewPager pager = findPager(guide.getWindow().getDecorView());
-        Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
-        position.setAccessible(true);
+        // (StandInTest's view helpers only: this runs against the manifest's server, not a stand-in of its own.)
+        ViewPager pager = StandInTest.first(guide.getWindow().getDecorView(), ViewPager.class);
         for (int i = 0; i < 8 && !guide.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                View page = pager.getChildAt(c);
-                if (position.getInt(page.getLayoutParams()) == pager.getCurrentItem()) {
-                    page.performClick();
-                    break;
-                }
-            }
+            StandInTest.idle();
+            StandInTest.tapShownPage(pager);
         }
         Intent next = shadowOf(guide).getNextStartedActivity();
         if (next != null) {
-            print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+            print(StandInTest.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
         }
-    }
-
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
-                if (pager != null) {
-                    return pager;
-                }
-            }
-        }
-        return null;
     }
 
     static void print(Activity activity) {

@@ -1,7 +1,6 @@
 package com.misanix.supplysecretary.base;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -14,23 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.misanix.supplysecretary.R;
+import com.misanix.supplysecretary.StandInTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Lazy pages build their view on their first show; home tabs build theirs once.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BaseFragmentsTest {
+public class BaseFragmentsTest extends StandInTest {
 
     public static class Page extends LazyFragment {
         int created;
@@ -60,12 +55,17 @@ public class BaseFragmentsTest {
         }
     }
 
+    /** Shows content (with a fresh id) as the activity's whole content. */
+    private static <V extends View> V show(FragmentActivity activity, V content) {
+        content.setId(View.generateViewId());
+        activity.setContentView(content);
+        return content;
+    }
+
     @Test
     public void lazyPageIsBuiltOnItsFirstShowOnly() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ViewPager pager = new ViewPager(activity);
-        pager.setId(View.generateViewId());
-        activity.setContentView(pager);
+        FragmentActivity activity = open(FragmentActivity.class, null);
+        ViewPager pager = show(activity, new ViewPager(activity));
         final Page first = new Page();
         final Page second = new Page();
         pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
@@ -79,7 +79,7 @@ public class BaseFragmentsTest {
                 return 2;
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(1, first.created);
         assertNotNull(first.findViewById(R.id.tv_text1));
@@ -89,23 +89,21 @@ public class BaseFragmentsTest {
         assertNull(second.findViewById(R.id.tv_text1));
 
         pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, second.created);
         assertNotNull(second.findViewById(R.id.tv_text1));
         assertEquals(1, first.stopped);
 
         pager.setCurrentItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, first.created);
         assertEquals(1, second.stopped);
     }
 
     @Test
     public void tabViewIsCreatedOnceAndReusedAfterReattach() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        FragmentActivity activity = open(FragmentActivity.class, null);
+        FrameLayout container = show(activity, new FrameLayout(activity));
         FragmentManager manager = activity.getSupportFragmentManager();
         Tab tab = new Tab();
         manager.beginTransaction().add(container.getId(), tab).commitNow();

@@ -1,29 +1,21 @@
 package com.misanix.supplysecretary.complain;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.StandInTest;
-import com.misanix.supplysecretary.start.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs C1 (complaint list with its tabs all / in progress / done) and C2 (complaint detail), from Mine's complaint entry.
@@ -33,36 +25,13 @@ public class ComplainTest extends StandInTest {
 
     /** Home, Mine tab, the complaint entry: the complaint list, loaded. */
     static ComplainListActivity openList() throws Exception {
-        HomeActivity home = login().get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3); // Robolectric shadows the tab views: "tap" 我的
-        settle();
-        home.findViewById(R.id.rl_complain).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ComplainListActivity.class.getName(), next.getComponent().getClassName());
-        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class, next).setup().get();
-        settle();
-        return list;
+        return fromMine(R.id.rl_complain, ComplainListActivity.class);
     }
 
     /** The rows of pager page i: row j at adapter position j + 1, after the refresh header. */
     static List<View> rows(ComplainListActivity a, int page) {
         ViewPager vp = a.findViewById(R.id.vp_stock_activity);
-        RecyclerView list = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.xr_all_complain);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h != null && h.itemView.findViewById(R.id.item_order_id_complain) != null) {
-                rows.add(h.itemView);
-            }
-        }
-        return rows;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        return laidOutRows(page(vp, page).getView().findViewById(R.id.xr_all_complain), R.id.item_order_id_complain);
     }
 
     static String sn(String orderId) {
@@ -90,10 +59,9 @@ public class ComplainTest extends StandInTest {
     public void c2_complaintDetail() throws Exception {
         ComplainListActivity a = openList();
         rows(a, 0).get(0).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = started(a, ComplainDetailActvitity.class);
         assertEquals("A2", next.getStringExtra("appealId"));
-        ComplainDetailActvitity d = Robolectric.buildActivity(ComplainDetailActvitity.class, next).setup().get();
-        settle();
+        ComplainDetailActvitity d = openLoaded(ComplainDetailActvitity.class, next);
         View v = d.getWindow().getDecorView();
         assertEquals("湘味小馆", text(v, R.id.tv_tousuRen_name));
         assertEquals("处理中", text(v, R.id.oder_complain_state));

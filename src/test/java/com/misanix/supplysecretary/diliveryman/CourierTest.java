@@ -1,25 +1,15 @@
 package com.misanix.supplysecretary.diliveryman;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.StandInTest;
-import com.misanix.supplysecretary.start.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,33 +31,13 @@ public class CourierTest extends StandInTest {
 
     /** Home, Mine tab, the courier entry: the courier screen, loaded. */
     void openCouriers() throws Exception {
-        HomeActivity home = login().get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3); // Robolectric shadows the tab views: "tap" 我的
-        settle();
-        home.findViewById(R.id.rl_guanli).performClick();
-        manage = Robolectric.buildActivity(ManagePersonActivity.class, started(home)).setup().get();
-        settle();
-    }
-
-    static Intent started(android.app.Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        manage = fromMine(R.id.rl_guanli, ManagePersonActivity.class);
     }
 
     /** The rows of pager page i (0 enabled, 1 disabled): row j at adapter position j + 1, after the refresh header. */
     List<View> rows(int page) {
         ViewPager vp = manage.findViewById(R.id.vp_manager_person);
-        RecyclerView list = ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.rc_manager_person);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h != null && h.itemView.findViewById(R.id.item_person_tv_name) != null) {
-                rows.add(h.itemView);
-            }
-        }
-        return rows;
+        return laidOutRows(page(vp, page).getView().findViewById(R.id.rc_manager_person), R.id.item_person_tv_name);
     }
 
     List<String> names(int page) {
@@ -78,38 +48,33 @@ public class CourierTest extends StandInTest {
         return out;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static JsonObject courier(String id) {
         return Data.byId(server().list("couriers"), id);
     }
 
     /** Taps the confirm button of the dialog shown (dialog_close_payword). */
     static void confirm() throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        click(dialog(), R.id.tv_sure);
         settle();
     }
 
     /** Fills the add/edit form; area = index in the area picker, or -1 to leave it. */
     static void fill(AddPersonActivity a, String name, String phone, String account, String pass, int area) throws Exception {
-        ((EditText) a.findViewById(R.id.add_person_et_name)).setText(name);
-        ((EditText) a.findViewById(R.id.add_person_et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.add_person_et_account)).setText(account);
-        ((EditText) a.findViewById(R.id.add_person_et_pass)).setText(pass);
+        type(a, R.id.add_person_et_name, name);
+        type(a, R.id.add_person_et_phone, phone);
+        type(a, R.id.add_person_et_account, account);
+        type(a, R.id.add_person_et_pass, pass);
         if (area >= 0) {
             a.findViewById(R.id.add_person_et_send_address).performClick();
             settle();
-            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(picker).clickOnItem(area);
+            shadowOf(alert()).clickOnItem(area);
         }
     }
 
     AddPersonActivity openAdd() throws Exception {
         openCouriers();
         manage.findViewById(R.id.tv_bar_right).performClick();
-        return Robolectric.buildActivity(AddPersonActivity.class, shadowOf(manage).peekNextStartedActivity()).setup().get();
+        return open(AddPersonActivity.class, shadowOf(manage).peekNextStartedActivity());
     }
 
     @Test
@@ -127,7 +92,7 @@ public class CourierTest extends StandInTest {
         String pass = Data.str(courier("K1"), "passwordMd5");
         rows(0).get(0).findViewById(R.id.item_person_tv_use).performClick();
         confirm();
-        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("更新成功", toast());
         assertFalse(Data.bool(courier("K1"), "enabled"));
         assertEquals(pass, Data.str(courier("K1"), "passwordMd5"));
         assertEquals(Arrays.asList("林大伟"), names(0));
@@ -145,7 +110,7 @@ public class CourierTest extends StandInTest {
         openCouriers();
         rows(0).get(1).findViewById(R.id.tv_delete_person).performClick();
         confirm();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", toast());
         assertNull(courier("K2"));
         assertEquals(Arrays.asList("马小军"), names(0));
     }
@@ -164,7 +129,7 @@ public class CourierTest extends StandInTest {
         assertEquals("3", Data.str(k, "areaIds"));
         assertTrue(Data.bool(k, "enabled"));
         assertEquals(103, shadowOf(add).getResultCode());
-        shadowOf(manage).receiveResult(started(manage), 103, shadowOf(add).getResultIntent());
+        shadowOf(manage).receiveResult(started(manage, AddPersonActivity.class), 103, shadowOf(add).getResultIntent());
         settle();
         assertEquals(Arrays.asList("马小军", "林大伟", "周小兵"), names(0));
     }
@@ -175,7 +140,7 @@ public class CourierTest extends StandInTest {
         String pass = Data.str(courier("K1"), "passwordMd5");
         rows(0).get(0).findViewById(R.id.tv_modify_person).performClick();
         Intent edit = shadowOf(manage).peekNextStartedActivity();
-        AddPersonActivity a = Robolectric.buildActivity(AddPersonActivity.class, edit).setup().get();
+        AddPersonActivity a = open(AddPersonActivity.class, edit);
         EditText name = a.findViewById(R.id.add_person_et_name);
         assertEquals("马小军", name.getText().toString());
         name.setText("马军");
@@ -183,7 +148,7 @@ public class CourierTest extends StandInTest {
         settle();
         assertEquals("马军", Data.str(courier("K1"), "name"));
         assertEquals(pass, Data.str(courier("K1"), "passwordMd5"));
-        shadowOf(manage).receiveResult(started(manage), 102, shadowOf(a).getResultIntent());
+        shadowOf(manage).receiveResult(started(manage, AddPersonActivity.class), 102, shadowOf(a).getResultIntent());
         settle();
         assertEquals(Arrays.asList("马军", "林大伟"), names(0));
     }
@@ -192,12 +157,12 @@ public class CourierTest extends StandInTest {
     public void addNeedsEveryFieldAndAFreeAccount() throws Exception {
         AddPersonActivity add = openAdd();
         add.findViewById(R.id.add_person_tv_sure).performClick();
-        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertEquals("请将信息填写完整", toast());
         assertNull(server().last("Supplier/suser/add.ashx"));
         fill(add, "周小兵", "13655550009", "ldw02", "654321", 0);
         add.findViewById(R.id.add_person_tv_sure).performClick();
         settle();
-        assertEquals("登录账号已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录账号已存在", toast());
         assertFalse(add.isFinishing());
         assertEquals(4, server().list("couriers").size());
     }

@@ -3,7 +3,6 @@ package com.misanix.supplysecretary.finance;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import com.misanix.supplysecretary.start.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +55,7 @@ public class PlatformBillsTest extends ScreenTest {
     @Test
     public void f1_unreconciledOrdersShowAndOpenTheOrder() throws Exception {
         HomeActivity home = openFinanceTab();
-        assertEquals("平台对账", ((TextView) shown(home, R.id.tv_bar_title)).getText().toString());
+        assertEquals("平台对账", shownText(home, R.id.tv_bar_title));
         Req req = server().last("Supplier/UnBilledOrders.ashx");
         assertEquals("1", req.get("PageIndex"));
 
@@ -122,7 +120,7 @@ public class PlatformBillsTest extends ScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinancialManagementActivity.class);
         intent.putExtra("tab", 0);
         intent.putExtra("tabs", 2);
-        FinancialManagementActivity status = open(FinancialManagementActivity.class, intent);
+        FinancialManagementActivity status = openLoaded(FinancialManagementActivity.class, intent);
 
         assertEquals("2", server().last("Supplier/CashBills.ashx").get("Status"));
         RecyclerView list = (RecyclerView) currentPage(status, R.id.vp_bill).findViewById(R.id.rv_bill);
@@ -152,13 +150,13 @@ public class PlatformBillsTest extends ScreenTest {
         HomeActivity home = openFinanceTab();
         tapTab(shown(home, R.id.tab_layout), 2);
         rows(pageList(home)).get(0).performClick();
-        BillListDetailsActivity details = open(BillListDetailsActivity.class, started(home, BillListDetailsActivity.class));
+        BillListDetailsActivity details = followLoaded(home, BillListDetailsActivity.class);
 
         Req req = server().last("Supplier/Bills.ashx");
         assertEquals("CB02", req.get("CashBillID"));
         assertEquals("2", req.get("Status"));
-        assertEquals("转账中详情", ((TextView) details.findViewById(R.id.tv_bar_title)).getText().toString());
-        assertEquals("￥1622.7", ((TextView) details.findViewById(R.id.tv_all_money)).getText().toString());
+        assertEquals("转账中详情", text(details, R.id.tv_bar_title));
+        assertEquals("￥1622.7", text(details, R.id.tv_all_money));
         RecyclerView list = details.findViewById(R.id.xrv_list);
         assertEquals(2, rows(list).size());
         View row = row(list, "￥" + byId("bills", "B007").get("total").getAsDouble());
@@ -175,10 +173,10 @@ public class PlatformBillsTest extends ScreenTest {
         HomeActivity home = openFinanceTab();
         tapTab(shown(home, R.id.tab_layout), 1);
         rows(pageList(home)).get(0).performClick();
-        OrderListDetailsActivity details = open(OrderListDetailsActivity.class, started(home, OrderListDetailsActivity.class));
+        OrderListDetailsActivity details = followLoaded(home, OrderListDetailsActivity.class);
 
         assertEquals("B011", server().last("Supplier/BillOrders.ashx").get("BillID"));
-        assertEquals("订单数量：2", ((TextView) details.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("订单数量：2", text(details, R.id.tv_account));
         RecyclerView list = details.findViewById(R.id.xrv_list);
         assertEquals(2, rows(list).size());
         JsonObject cashOrder = byId("orders", "D1052");     // paid cash on delivery
@@ -197,11 +195,11 @@ public class PlatformBillsTest extends ScreenTest {
         HomeActivity home = login().get();
         settle();
         account().addProperty("securityKey", "changed-elsewhere");   // the key the app signs with is no longer valid
-        tapFinanceTab(home);
+        tab(home, 2);
 
-        assertEquals("签名错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("签名错误", toast());
         View page = currentPage(home, R.id.vp_bill);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_no_data).getVisibility());
-        assertEquals("您当前没有任何未对账的记录", ((TextView) page.findViewById(R.id.tv_no_data)).getText().toString());
+        assertEquals("您当前没有任何未对账的记录", text(page, R.id.tv_no_data));
     }
 }

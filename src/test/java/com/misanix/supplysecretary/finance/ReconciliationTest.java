@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
@@ -15,7 +14,6 @@ import com.misanix.supplysecretary.order.OrderDetailsActivity;
 import com.misanix.supplysecretary.order.bean.OrderListBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +53,7 @@ public class ReconciliationTest extends ScreenTest {
     @Test
     public void f11_statementsToConfirmAndConfirmed() throws Exception {
         login();
-        CaiWuActivity caiWu = open(CaiWuActivity.class, new Intent());
+        CaiWuActivity caiWu = openLoaded(CaiWuActivity.class, new Intent());
         assertEquals("1", server().last("Supplier/account/ShowNoConfirmAccount.ashx").get("page"));
         RecyclerView open = pageWith(caiWu, "对账编号:JS204");
         assertEquals(2, rows(open).size());                  // JS204 and JS203 wait for confirmation
@@ -74,12 +72,12 @@ public class ReconciliationTest extends ScreenTest {
     @Test
     public void f12_confirmAStatement() throws Exception {
         login();
-        CaiWuActivity caiWu = open(CaiWuActivity.class, new Intent());
+        CaiWuActivity caiWu = openLoaded(CaiWuActivity.class, new Intent());
         row(pageWith(caiWu, "JS203"), "JS203").findViewById(R.id.item_dui_zhang_que_ren).performClick();
         Intent intent = started(caiWu, DuiZhangDetailsActivity.class);
-        DuiZhangDetailsActivity details = open(DuiZhangDetailsActivity.class, intent);
+        DuiZhangDetailsActivity details = openLoaded(DuiZhangDetailsActivity.class, intent);
 
-        assertEquals("对账编号:JS203", ((TextView) details.findViewById(R.id.dui_zhang_id)).getText().toString());
+        assertEquals("对账编号:JS203", text(details, R.id.dui_zhang_id));
         // SA03 holds the orders completed 30 to 16 days ago, of six restaurants
         assertEquals(6, rows((RecyclerView) details.findViewById(R.id.dui_zhang_mylistview)).size());
         details.findViewById(R.id.dui_zhang_que_ren).performClick();
@@ -88,7 +86,7 @@ public class ReconciliationTest extends ScreenTest {
         JsonObject sa03 = byId("financeAccounts", "SA03");
         assertTrue(sa03.get("confirmed").getAsBoolean());
         assertFalse(sa03.get("finishTime").getAsString().isEmpty());
-        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认成功", toast());
         assertTrue(details.isFinishing());
         assertEquals(106, shadowOf(details).getResultCode());
 
@@ -99,14 +97,14 @@ public class ReconciliationTest extends ScreenTest {
     @Test
     public void aConfirmedStatementCannotBeConfirmedAgain() throws Exception {
         login();
-        DuiZhangDetailsActivity details = open(DuiZhangDetailsActivity.class, detailIntent("SA02", 0));
+        DuiZhangDetailsActivity details = openLoaded(DuiZhangDetailsActivity.class, detailIntent("SA02", 0));
         details.findViewById(R.id.dui_zhang_que_ren).performClick();
         settle();
 
-        assertEquals("该对账单已确认", ShadowToast.getTextOfLatestToast());
+        assertEquals("该对账单已确认", toast());
         assertFalse(details.isFinishing());
         // opened from the 已对账 tab (type 1) the button is not offered
-        DuiZhangDetailsActivity confirmed = open(DuiZhangDetailsActivity.class, detailIntent("SA02", 1));
+        DuiZhangDetailsActivity confirmed = openLoaded(DuiZhangDetailsActivity.class, detailIntent("SA02", 1));
         assertEquals(View.GONE, confirmed.findViewById(R.id.dui_zhang_que_ren).getVisibility());
     }
 
@@ -127,12 +125,12 @@ public class ReconciliationTest extends ScreenTest {
         intent.putExtra("type", 2);
         intent.putExtra("bean", bean);
         com.misanix.supplysecretary.finance.DuiZhangDetailsActivity details =
-                open(com.misanix.supplysecretary.finance.DuiZhangDetailsActivity.class, intent);
+                openLoaded(com.misanix.supplysecretary.finance.DuiZhangDetailsActivity.class, intent);
 
         assertEquals("SA02", server().last("Supplier/Account/AccountOrders.ashx").get("SupplierAccountID"));
-        assertEquals("已结算详情", ((TextView) details.findViewById(R.id.tv_bar_title)).getText().toString());
+        assertEquals("已结算详情", text(details, R.id.tv_bar_title));
         assertEquals("完成时间:" + sa02.get("finishTime").getAsString(),
-                ((TextView) details.findViewById(R.id.dui_zhang_start_time)).getText().toString());
+                text(details, R.id.dui_zhang_start_time));
         RecyclerView list = details.findViewById(R.id.dui_zhang_mylistview);
         assertEquals(8, rows(list).size());                  // orders completed 60 to 31 days ago
         JsonObject order = byId("orders", "D1058");
@@ -150,7 +148,7 @@ public class ReconciliationTest extends ScreenTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FinanceOrderActivity.class);
         intent.putExtra("TSupplierAccountID", "SA02");
         intent.putExtra("TRestaurantID", "R3");
-        FinanceOrderActivity orders = open(FinanceOrderActivity.class, intent);
+        FinanceOrderActivity orders = openLoaded(FinanceOrderActivity.class, intent);
 
         RecyclerView list = orders.findViewById(R.id.xr_list);
         assertEquals(2, rows(list).size());                  // D1058 and D1074 of 川香阁
@@ -161,8 +159,8 @@ public class ReconciliationTest extends ScreenTest {
         assertTrue(row, row.contains(order.get("finishTime").getAsString()));
 
         intent.putExtra("TSupplierAccountID", "SA99");
-        FinanceOrderActivity missing = open(FinanceOrderActivity.class, intent);
-        assertEquals("对账单不存在", ShadowToast.getTextOfLatestToast());
+        FinanceOrderActivity missing = openLoaded(FinanceOrderActivity.class, intent);
+        assertEquals("对账单不存在", toast());
         assertTrue(missing.isFinishing());
     }
 }

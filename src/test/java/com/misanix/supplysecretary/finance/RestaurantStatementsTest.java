@@ -3,7 +3,6 @@ package com.misanix.supplysecretary.finance;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,7 +60,7 @@ public class RestaurantStatementsTest extends ScreenTest {
     @Test
     public void f7_statementsByDayAndState() throws Exception {
         HomeActivity home = openRestaurantStatements();
-        assertEquals("餐馆对账", ((TextView) shown(home, R.id.tv_bar_title)).getText().toString());
+        assertEquals("餐馆对账", shownText(home, R.id.tv_bar_title));
         assertEquals("0", server().last("Supplier/account/RestaurantAccountHandler.ashx").get("stateaccount"));
 
         List<JsonObject> orders = notReceivedOn(YESTERDAY);
@@ -86,11 +85,11 @@ public class RestaurantStatementsTest extends ScreenTest {
     public void f8_aStatementSplitsByRestaurantAndDeliveryState() throws Exception {
         HomeActivity home = openRestaurantStatements();
         statementOf(home, YESTERDAY).findViewById(R.id.ll_order).performClick();
-        ShopFinanceDetailsActivity details = open(ShopFinanceDetailsActivity.class, started(home, ShopFinanceDetailsActivity.class));
+        ShopFinanceDetailsActivity details = followLoaded(home, ShopFinanceDetailsActivity.class);
 
         Req req = server().last("Supplier/account/RestatAccInfoHandlerashx.ashx");
         assertEquals(YESTERDAY, req.get("ordertime"));
-        assertEquals("未收货详情", ((TextView) details.findViewById(R.id.tv_bar_title)).getText().toString());
+        assertEquals("未收货详情", text(details, R.id.tv_bar_title));
         RecyclerView list = details.findViewById(R.id.dui_zhang_mylistview);
         // R6 (阿婆土菜馆) has one order to ship and two shipped yesterday: two lines
         List<View> r6 = new ArrayList<>();
@@ -112,7 +111,7 @@ public class RestaurantStatementsTest extends ScreenTest {
     public void f9_aRestaurantsOrdersInTheStatement() throws Exception {
         HomeActivity home = openRestaurantStatements();
         statementOf(home, YESTERDAY).findViewById(R.id.ll_order).performClick();
-        ShopFinanceDetailsActivity details = open(ShopFinanceDetailsActivity.class, started(home, ShopFinanceDetailsActivity.class));
+        ShopFinanceDetailsActivity details = followLoaded(home, ShopFinanceDetailsActivity.class);
         View shipped = null;
         for (View line : rows((RecyclerView) details.findViewById(R.id.dui_zhang_mylistview))) {
             if (text(line).contains("饭店名称：阿婆土菜馆") && text(line).contains("发货中")) {
@@ -121,7 +120,7 @@ public class RestaurantStatementsTest extends ScreenTest {
         }
         shipped.findViewById(R.id.rl_all).performClick();
         Intent intent = started(details, ShopFinanceOrderActivity.class);
-        ShopFinanceOrderActivity orders = open(ShopFinanceOrderActivity.class, intent);
+        ShopFinanceOrderActivity orders = openLoaded(ShopFinanceOrderActivity.class, intent);
 
         Req req = server().last("Supplier/order/RestaurantRecation.ashx");
         assertEquals("R6", req.get("shopid"));
@@ -148,6 +147,6 @@ public class RestaurantStatementsTest extends ScreenTest {
 
         View page = currentPage(home, R.id.vp_bill1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_no_data).getVisibility());
-        assertEquals("您当前没有任何待付款的记录", ((TextView) page.findViewById(R.id.tv_no_data)).getText().toString());
+        assertEquals("您当前没有任何待付款的记录", text(page, R.id.tv_no_data));
     }
 }

@@ -1,17 +1,12 @@
 package com.misanix.supplysecretary.finance;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.start.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -35,26 +30,25 @@ public class SearchBillsTest extends ScreenTest {
     private static SearchFinancialActivity openSearch() throws Exception {
         HomeActivity home = openFinanceTab();
         shown(home, R.id.tv_bar_right).performClick();
-        return open(SearchFinancialActivity.class, started(home, SearchFinancialActivity.class));
+        return followLoaded(home, SearchFinancialActivity.class);
     }
 
     @Test
     public void f10_searchCompletedRestaurantStatementsOfTheLastWeek() throws Exception {
         SearchFinancialActivity search = openSearch();
-        assertEquals(day(7), ((TextView) search.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(day(7), text(search, R.id.tv_start_time));
         search.findViewById(R.id.tv_style_statistics).performClick();
         pickFromPopup(1);                                   // 餐馆对账
         search.findViewById(R.id.st_fiancial_state).performClick();
         pickFromPopup(2);                                   // 已完成
         search.findViewById(R.id.order_btn_sure).performClick();
-        SearchFinancialResultActivity result = open(SearchFinancialResultActivity.class,
-                started(search, SearchFinancialResultActivity.class));
+        SearchFinancialResultActivity result = followLoaded(search, SearchFinancialResultActivity.class);
 
         Req req = server().last("Supplier/account/RestaurantAccountHandler.ashx");
         assertEquals("2", req.get("stateaccount"));
         assertEquals(day(7), req.get("start_time"));
         assertEquals(day(0), req.get("end_time"));
-        assertEquals("餐馆账单查询结果", ((TextView) result.findViewById(R.id.tv_bar_title)).getText().toString());
+        assertEquals("餐馆账单查询结果", text(result, R.id.tv_bar_title));
         // orders were completed 3, 4 (two) and 7 days ago within the week; the one of 8 days ago is outside
         List<View> rows = rows((RecyclerView) result.findViewById(R.id.rv_XRecyclerView));
         assertEquals(3, rows.size());
@@ -65,11 +59,10 @@ public class SearchBillsTest extends ScreenTest {
     public void platformSearchFiltersUnreconciledOrdersByDate() throws Exception {
         SearchFinancialActivity search = openSearch();
         search.findViewById(R.id.order_btn_sure).performClick();    // 平台对账 / 未对账, last 7 days
-        SearchFinancialResultActivity result = open(SearchFinancialResultActivity.class,
-                started(search, SearchFinancialResultActivity.class));
+        SearchFinancialResultActivity result = followLoaded(search, SearchFinancialResultActivity.class);
 
         assertEquals(day(7), server().last("Supplier/UnBilledOrders.ashx").get("DateStart"));
-        assertEquals("平台账单查询结果", ((TextView) result.findViewById(R.id.tv_bar_title)).getText().toString());
+        assertEquals("平台账单查询结果", text(result, R.id.tv_bar_title));
         // 6 completed orders are unreconciled; D1044 and D1075 were completed 8 days ago
         String all = text(result.findViewById(R.id.rv_XRecyclerView));
         List<View> rows = rows((RecyclerView) result.findViewById(R.id.rv_XRecyclerView));
@@ -80,13 +73,9 @@ public class SearchBillsTest extends ScreenTest {
     public void aStartDateAfterTheEndDateIsRefused() throws Exception {
         SearchFinancialActivity search = openSearch();
         search.findViewById(R.id.lin_start_time).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pickDate(LocalDate.now().plusDays(1));
 
-        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
-        assertEquals(day(7), ((TextView) search.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("开始时间不能大于结束时间", toast());
+        assertEquals(day(7), text(search, R.id.tv_start_time));
     }
 }

@@ -11,7 +11,6 @@ import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.start.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,18 +37,18 @@ public class QuoteTest extends Screens {
         HomeActivity home = homeTab(1);
         // 蔬菜 / 叶菜类 comes first; 生菜 was quoted 2.8 on an earlier day, shown grey
         View row = row(home, R.id.rc_quoted_detail, "生菜");
-        assertEquals("2.8", text(row, R.id.et_baojia));
+        assertEquals("2.8", shownText(row, R.id.et_baojia));
         quote(row, "3.5");
         assertEquals("报价成功", toast());
-        assertEquals(3.5, goods("G3").get("price").getAsDouble(), 0);
-        assertEquals(2.8, goods("G3").get("lastPrice").getAsDouble(), 0);
-        assertTrue(goods("G3").get("quotedToday").getAsBoolean());
+        assertEquals(3.5, byId("goods", "G3").get("price").getAsDouble(), 0);
+        assertEquals(2.8, byId("goods", "G3").get("lastPrice").getAsDouble(), 0);
+        assertTrue(byId("goods", "G3").get("quotedToday").getAsBoolean());
         assertEquals(Color.parseColor("#ff5b60"), ((TextView) row.findViewById(R.id.et_baojia)).getCurrentTextColor());
 
         tapText(home, "肉禽");
         tapText(home, "鸡鸭");
         quote(row(home, R.id.rc_quoted_detail, "老鸭"), "46");
-        assertEquals(46, goods("G12").get("price").getAsDouble(), 0);
+        assertEquals(46, byId("goods", "G12").get("price").getAsDouble(), 0);
     }
 
     @Test
@@ -57,12 +56,12 @@ public class QuoteTest extends Screens {
         HomeActivity home = homeTab(1);
         for (boolean onShelf : new boolean[]{false, true}) {
             View row = row(home, R.id.rc_quoted_detail, "上海青");
-            assertEquals(onShelf ? "上架" : "下架", text(row, R.id.tv_shelves));
+            assertEquals(onShelf ? "上架" : "下架", shownText(row, R.id.tv_shelves));
             row.findViewById(R.id.tv_shelves).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
+            click(dialog(), R.id.tv_confirm_ok);
             settle();
             assertEquals(onShelf ? "上架成功" : "下架成功", toast());
-            assertEquals(onShelf, goods("G1").get("onShelf").getAsBoolean());
+            assertEquals(onShelf, byId("goods", "G1").get("onShelf").getAsBoolean());
         }
     }
 
@@ -73,7 +72,7 @@ public class QuoteTest extends Screens {
             row(home, R.id.rc_quoted_detail, "菠菜").findViewById(R.id.iv_collection).performClick();
             settle();
             assertEquals(collected ? "收藏成功" : "取消收藏成功", toast());
-            assertEquals(collected, goods("G2").get("collected").getAsBoolean());
+            assertEquals(collected, byId("goods", "G2").get("collected").getAsBoolean());
         }
     }
 
@@ -81,8 +80,8 @@ public class QuoteTest extends Screens {
     public void showsCollectedGoods() throws Exception {
         HomeActivity home = homeTab(1);
         tap(home, R.id.tv_bar_title);
-        pick(1);
-        assertEquals("我的收藏", text(home, R.id.tv_bar_title));
+        pickFromPopup(1);
+        assertEquals("我的收藏", shownText(home, R.id.tv_bar_title));
         // 蔬菜 / 叶菜类 of the collected goods holds only 上海青
         assertEquals(1, rows(home, R.id.rc_quoted_detail).size());
         row(home, R.id.rc_quoted_detail, "上海青");
@@ -101,7 +100,7 @@ public class QuoteTest extends Screens {
         quote(row, "2.5");
         assertNull("the shown price is not sent again", server().last("Supplier/user/todayPrice.ashx"));
         quote(row, "2.6");
-        assertEquals(2.6, goods("G1").get("price").getAsDouble(), 0);
+        assertEquals(2.6, byId("goods", "G1").get("price").getAsDouble(), 0);
     }
 
     @Test
@@ -124,10 +123,10 @@ public class QuoteTest extends Screens {
         }
         HomeActivity home = homeTab(1);
         tap(home, R.id.tv_bar_title);
-        pick(1);
+        pickFromPopup(1);
         assertFalse(rows(home, R.id.rc_quoted_detail).size() > 0);
         tap(home, R.id.ll_collect_empty);
-        assertEquals("食材报价", text(home, R.id.tv_bar_title));
+        assertEquals("食材报价", shownText(home, R.id.tv_bar_title));
         row(home, R.id.rc_quoted_detail, "上海青");
     }
 }

@@ -1,7 +1,5 @@
 package com.misanix.supplysecretary.goods;
 
-import android.widget.EditText;
-
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.start.HomeActivity;
@@ -21,18 +19,18 @@ public class SearchGoodsTest extends Screens {
     private static SearchGoodsActivity openSearch() throws Exception {
         HomeActivity home = homeTab(1);
         tap(home, R.id.tv_bar_right);
-        return next(home, SearchGoodsActivity.class);
+        return followLoaded(home, SearchGoodsActivity.class);
     }
 
     @Test
     public void searchesGoodsAndQuotesThem() throws Exception {
         SearchGoodsActivity search = openSearch();
-        ((EditText) search.findViewById(R.id.et_search)).setText("猪");
+        type(search, R.id.et_search, "猪");
         tap(search, R.id.bt_search);
         assertEquals(3, rows(search, R.id.xr_list).size());
         QuoteTest.quote(row(search, R.id.xr_list, "猪排骨"), "25");
         assertEquals("报价成功", toast());
-        assertEquals(25, goods("G9").get("price").getAsDouble(), 0);
+        assertEquals(25, byId("goods", "G9").get("price").getAsDouble(), 0);
     }
 
     @Test
@@ -40,7 +38,7 @@ public class SearchGoodsTest extends Screens {
         SearchGoodsActivity search = openSearch();
         tap(search, R.id.bt_search);
         assertEquals("请输入商品或是关键字", toast());
-        ((EditText) search.findViewById(R.id.et_search)).setText("榴莲");
+        type(search, R.id.et_search, "榴莲");
         tap(search, R.id.bt_search);
         assertEquals("暂未搜索到\"榴莲\"相关数据", toast());
         ((XRecyclerView) shown(search, R.id.xr_list)).smoothScrollBy(0, 50);
@@ -51,19 +49,19 @@ public class SearchGoodsTest extends Screens {
     public void listsGoodsNotYetQuotedThenQuoted() throws Exception {
         SearchGoodsActivity search = openSearch();
         tap(search, R.id.rl_no_offer);
-        QuotationsListActivity notQuoted = next(search, QuotationsListActivity.class);
-        assertEquals("未报价商品列表", text(notQuoted, R.id.tv_bar_title));
+        QuotationsListActivity notQuoted = followLoaded(search, QuotationsListActivity.class);
+        assertEquals("未报价商品列表", shownText(notQuoted, R.id.tv_bar_title));
         // 蔬菜 / 叶菜类: only 生菜 is not quoted today
         assertEquals(1, rows(notQuoted, R.id.rc_quoted_detail).size());
         QuoteTest.quote(row(notQuoted, R.id.rc_quoted_detail, "生菜"), "3");
-        assertTrue(goods("G3").get("quotedToday").getAsBoolean());
+        assertTrue(byId("goods", "G3").get("quotedToday").getAsBoolean());
         ((XRecyclerView) shown(notQuoted, R.id.rc_quoted_detail)).setRefreshing(true);
         settle();
         assertEquals("refreshed, nothing left to quote here", 0, rows(notQuoted, R.id.rc_quoted_detail).size());
 
         tap(search, R.id.rl_quoted_price);
-        QuotationsListActivity quoted = next(search, QuotationsListActivity.class);
-        assertEquals("已报价商品列表", text(quoted, R.id.tv_bar_title));
+        QuotationsListActivity quoted = followLoaded(search, QuotationsListActivity.class);
+        assertEquals("已报价商品列表", shownText(quoted, R.id.tv_bar_title));
         assertEquals(3, rows(quoted, R.id.rc_quoted_detail).size());
         row(quoted, R.id.rc_quoted_detail, "生菜");
     }
@@ -75,8 +73,8 @@ public class SearchGoodsTest extends Screens {
         settle();
         assertEquals(3, rows(quotes, R.id.rc_quoted_detail).size());
         tap(quotes, R.id.tv_bar_title);
-        pick(1);
-        assertEquals("我的收藏", text(quotes, R.id.tv_bar_title));
+        pickFromPopup(1);
+        assertEquals("我的收藏", shownText(quotes, R.id.tv_bar_title));
         assertEquals(1, rows(quotes, R.id.rc_quoted_detail).size());
         row(quotes, R.id.rc_quoted_detail, "上海青");
     }

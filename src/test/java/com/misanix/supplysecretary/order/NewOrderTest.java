@@ -1,13 +1,10 @@
 package com.misanix.supplysecretary.order;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.evnoria.SetBluetoothActivity;
-import com.evnoria.print.PrintUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
@@ -17,8 +14,6 @@ import com.misanix.supplysecretary.order.fragment.ReturantOrderFragment;
 import com.misanix.supplysecretary.util.SelectSendPersonDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -34,14 +29,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs O1-O8: the new orders of the Orders tab, by restaurant and by goods, accepting and printing them.
  */
 public class NewOrderTest extends OrderScreens {
-
-    RecyclerView list;
 
     /** Home, Orders tab: the new orders by restaurant. */
     void openNewOrders() throws Exception {
@@ -51,25 +43,11 @@ public class NewOrderTest extends OrderScreens {
 
     /** The new orders in the list's first order: newest first. */
     static List<JsonObject> newestFirst() {
-        List<JsonObject> fresh = orders(0);
-        fresh.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "addTime") + Data.str(o, "id")).reversed());
-        return fresh;
-    }
-
-    static String title(JsonObject o) {
-        return restaurantName(o) + "(" + o.getAsJsonArray("lines").size() + ")";
+        return latestFirst(0, "addTime");
     }
 
     View newOrdersView() {
         return fragment(NewOrderFragment.class).getView();
-    }
-
-    /** Opens row i (taps its title) and waits for its detail. */
-    View expand(int i) throws Exception {
-        View row = rows(list).get(i);
-        row.findViewById(R.id.ll_goods_order_title).performClick();
-        settle();
-        return row;
     }
 
     @Test
@@ -99,11 +77,7 @@ public class NewOrderTest extends OrderScreens {
         JsonObject o = newestFirst().get(0);
         View row = expand(0);
         assertEquals(Data.str(o, "id"), server().last("Supplier/GetRestaurantOrderDetail.ashx").get("OrderID"));
-        List<String> names = new ArrayList<>();
-        for (JsonElement l : o.getAsJsonArray("lines")) {
-            names.add(Data.str(l.getAsJsonObject(), "name"));
-        }
-        assertEquals(names, texts(row, R.id.tv_goods_name));
+        assertEquals(goodsNames(o), texts(row, R.id.tv_goods_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_goods_order_content).getVisibility());
         JsonObject rest = Data.byId(server().list("restaurants"), Data.str(o, "restaurantId"));
         assertEquals(Data.str(rest, "contactName") + "  " + Data.str(rest, "phone"), text(row, R.id.people_name));
@@ -121,14 +95,14 @@ public class NewOrderTest extends OrderScreens {
         settle();
 
         // two couriers are enabled: the user picks one
-        SelectSendPersonDialog dialog = (SelectSendPersonDialog) ShadowDialog.getLatestDialog();
+        SelectSendPersonDialog dialog = (SelectSendPersonDialog) dialog();
         RadioGroup group = dialog.findViewById(R.id.rb_send_person);
         assertEquals(2, group.getChildCount());
         group.findViewWithTag("K2").performClick();
         dialog.tv_confirm_ok.performClick();
         settle();
 
-        assertEquals("已确认接单", ShadowToast.getTextOfLatestToast());
+        assertEquals("已确认接单", toast());
         for (int i = 0; i < 2; i++) {
             JsonObject o = order(Data.str(fresh.get(i), "id"));
             assertEquals(20, (int) Data.num(o, "state"));
@@ -146,7 +120,7 @@ public class NewOrderTest extends OrderScreens {
         View row = expand(0);
         row.findViewById(R.id.tv_confirm_order).performClick();
         settle();
-        assertEquals("已确认接单", ShadowToast.getTextOfLatestToast());
+        assertEquals("已确认接单", toast());
         assertEquals("K1", Data.str(order(Data.str(fresh.get(0), "id")), "courierId"));
 
         // an order accepted elsewhere meanwhile: the server refuses, the user is told why
@@ -154,7 +128,7 @@ public class NewOrderTest extends OrderScreens {
         row = expand(0);
         row.findViewById(R.id.tv_confirm_order).performClick();
         settle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("当前状态不能进行此操作"));
+        assertTrue(toast().contains("当前状态不能进行此操作"));
     }
 
     /** Sums of the new orders' lines per goods item: id -> {name, quantity, unit}. */
@@ -222,19 +196,12 @@ public class NewOrderTest extends OrderScreens {
         assertEquals("合计:￥" + Data.money(total), text(row, R.id.tv_total));
     }
 
-    /** The print text handed to the printer screen, which must have been opened. */
-    String printed() {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SetBluetoothActivity.class.getName(), next.getComponent().getClassName());
-        return PrintUtil.getDefaultBluetoothInfo(home);
-    }
-
     @Test
     public void o6_printTheGoodsPickList() throws Exception {
         openGoodsView();
         fragment(GoodsOrderFragment.class).getView().findViewById(R.id.tv_sure).performClick();
         settle();
-        String text = printed();
+        String text = printed(home);
         for (String[] g : newGoods().values()) {
             assertTrue(g[0] + " missing", text.contains(g[0]));
         }
@@ -246,14 +213,14 @@ public class NewOrderTest extends OrderScreens {
         openNewOrders();
         List<JsonObject> fresh = newestFirst();
         fragment(ReturantOrderFragment.class).getView().findViewById(R.id.tv_print).performClick();
-        assertEquals("您没有选中订单！", ShadowToast.getTextOfLatestToast());
+        assertEquals("您没有选中订单！", toast());
         rows(list).get(0).findViewById(R.id.cb_goods).performClick();
         rows(list).get(2).findViewById(R.id.cb_goods).performClick();
         fragment(ReturantOrderFragment.class).getView().findViewById(R.id.tv_print).performClick();
         settle();
         assertEquals(Data.str(fresh.get(0), "id") + "," + Data.str(fresh.get(2), "id"),
                 server().last("Supplier/GetPrintOrders.ashx").get("OrderID"));
-        String text = printed();
+        String text = printed(home);
         assertTrue(text.contains("餐　　馆:" + restaurantName(fresh.get(0))));
         assertTrue(text.contains("餐　　馆:" + restaurantName(fresh.get(2))));
     }
@@ -264,7 +231,7 @@ public class NewOrderTest extends OrderScreens {
         JsonObject o = newestFirst().get(0);
         View row = expand(0);
         row.findViewById(R.id.tv_print).performClick();
-        String text = printed();
+        String text = printed(home);
         assertTrue(text.startsWith("餐　　馆:" + restaurantName(o) + "\n"));
         for (JsonElement l : o.getAsJsonArray("lines")) {
             assertTrue(text.contains(Data.str(l.getAsJsonObject(), "name")));

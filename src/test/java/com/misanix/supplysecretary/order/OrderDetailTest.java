@@ -5,13 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evnoria.SetBluetoothActivity;
-import com.evnoria.print.PrintUtil;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.order.bean.OrderListBean;
@@ -20,10 +16,6 @@ import com.misanix.supplysecretary.view.indicator.SlidingTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -56,21 +48,7 @@ public class OrderDetailTest extends OrderScreens {
         bean.setTDealID(id);
         Intent intent = new Intent().putExtra("bean", bean);
         intent.setClassName("com.misanix.supplysecretary", OrderDetailsActivity.class.getName());
-        return detail(intent);
-    }
-
-    static OrderDetailsActivity detail(Intent intent) throws Exception {
-        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
-        settle();
-        return d;
-    }
-
-    static List<String> goodsNames(JsonObject o) {
-        List<String> names = new ArrayList<>();
-        for (JsonElement l : o.getAsJsonArray("lines")) {
-            names.add(Data.str(l.getAsJsonObject(), "name"));
-        }
-        return names;
+        return openLoaded(OrderDetailsActivity.class, intent);
     }
 
     @Test
@@ -78,11 +56,10 @@ public class OrderDetailTest extends OrderScreens {
         openOrders();
         View page = tab(3).getView();
         RecyclerView list = page.findViewById(R.id.rc_order_list);
-        List<JsonObject> done = orders(100);
-        done.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "finishTime") + Data.str(o, "id")).reversed());
+        List<JsonObject> done = latestFirst(100, "finishTime");
         JsonObject o = done.get(0);
         rows(list).get(0).findViewById(R.id.content).performClick();
-        OrderDetailsActivity d = detail(shadowOf(home).getNextStartedActivity());
+        OrderDetailsActivity d = followLoaded(home, OrderDetailsActivity.class);
 
         assertEquals("交易完成", text(d.getWindow().getDecorView(), R.id.tv_order_state));
         assertEquals(Data.str(o, "sn"), text(d.getWindow().getDecorView(), R.id.tv_order_id));
@@ -90,14 +67,14 @@ public class OrderDetailTest extends OrderScreens {
         assertEquals(View.GONE, d.findViewById(R.id.tv_button_fahuo).getVisibility());
 
         d.findViewById(R.id.order_btn_shanchu).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         assertEquals("确定删除？", text(confirm.getWindow().getDecorView(), R.id.dialog_content));
         confirm.findViewById(R.id.tv_sure).performClick();
         settle();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", toast());
         assertTrue(Data.bool(order(Data.str(o, "id")), "deleted"));
         assertTrue(d.isFinishing());
-        assertEquals(NewOrderTest.title(done.get(1)), text(rows(list).get(0), R.id.tv_name)); // the list reloaded
+        assertEquals(title(done.get(1)), text(rows(list).get(0), R.id.tv_name)); // the list reloaded
     }
 
     @Test
@@ -107,13 +84,13 @@ public class OrderDetailTest extends OrderScreens {
         assertEquals("待发货", text(d.getWindow().getDecorView(), R.id.tv_order_state));
         d.findViewById(R.id.tv_button_fahuo).performClick();
         settle();
-        AlertDialog couriers = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog couriers = alert();
         ListView names = couriers.findViewById(R.id.dialog_listview);
         assertEquals(2, names.getAdapter().getCount()); // the enabled ones
         names.performItemClick(null, 1, 1);
         couriers.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发货成功", toast());
         assertEquals(20, (int) Data.num(order(Data.str(o, "id")), "state"));
         assertEquals("K2", Data.str(order(Data.str(o, "id")), "courierId"));
         assertEquals("发货中", text(d.getWindow().getDecorView(), R.id.tv_order_state));
@@ -133,14 +110,12 @@ public class OrderDetailTest extends OrderScreens {
         assertEquals("确认收款", right.getText().toString());
         right.performClick();
         settle();
-        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认成功", toast());
         assertEquals(100, (int) Data.num(order(Data.str(o, "id")), "state"));
         assertEquals("交易完成", text(d.getWindow().getDecorView(), R.id.tv_order_state));
 
         d.findViewById(R.id.iv_title2_right).performClick(); // print
-        Intent next = shadowOf(d).getNextStartedActivity();
-        assertEquals(SetBluetoothActivity.class.getName(), next.getComponent().getClassName());
-        String text = PrintUtil.getDefaultBluetoothInfo(d);
+        String text = printed(d);
         assertTrue(text.startsWith("餐　　馆:" + restaurantName(o) + "\n"));
         for (String name : goodsNames(o)) {
             assertTrue(text.contains(name));
@@ -152,18 +127,18 @@ public class OrderDetailTest extends OrderScreens {
         JsonObject o = orders(200).get(0);
         OrderDetailsActivity d = detail(Data.str(o, "id"));
         d.findViewById(R.id.order_btn_tousu).performClick();
-        Intent next = shadowOf(d).getNextStartedActivity();
+        Intent next = started(d, ComplainActivity.class);
         assertEquals(Data.str(o, "id"), next.getStringExtra("dealId"));
-        ComplainActivity c = Robolectric.buildActivity(ComplainActivity.class, next).setup().get();
+        ComplainActivity c = open(ComplainActivity.class, next);
         c.findViewById(R.id.commit_shortly).performClick();
         settle();
-        assertEquals("请填写投诉备注", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写投诉备注", toast());
 
         int before = server().list("complaints").size();
-        ((EditText) c.findViewById(R.id.et_complain_note)).setText("货已分拣，餐馆取消");
+        type(c, R.id.et_complain_note, "货已分拣，餐馆取消");
         c.findViewById(R.id.commit_shortly).performClick();
         settle();
-        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("投诉成功", toast());
         assertTrue(c.isFinishing());
         JsonObject added = server().list("complaints").get(before).getAsJsonObject();
         assertEquals(Data.str(o, "id"), Data.str(added, "orderId"));
@@ -178,22 +153,20 @@ public class OrderDetailTest extends OrderScreens {
         JsonObject line = o.getAsJsonArray("lines").get(0).getAsJsonObject();
         Intent intent = new Intent().putExtra("orderId", Data.str(o, "id"));
         intent.setClassName("com.misanix.supplysecretary", ConfirmOrderCountActivity.class.getName());
-        ConfirmOrderCountActivity c = Robolectric.buildActivity(ConfirmOrderCountActivity.class, intent).setup().get();
-        settle();
+        ConfirmOrderCountActivity c = openLoaded(ConfirmOrderCountActivity.class, intent);
         View list = laidOut(c.findViewById(R.id.listView));
         assertEquals(goodsNames(o), texts(list, R.id.tv_name));
-        ((EditText) ((ListView) list).getChildAt(0).findViewById(R.id.et_count)).setText("6.5");
+        type(((ListView) list).getChildAt(0), R.id.et_count, "6.5");
         c.findViewById(R.id.tv_sure1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        click(dialog(), R.id.tv_sure);
         settle();
-        assertEquals("核单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("核单成功", toast());
         assertEquals(6.5, Data.num(line, "realQuantity"), 0);
         assertEquals(10, (int) Data.num(order(Data.str(o, "id")), "state"));
 
-        Intent next = shadowOf(c).getNextStartedActivity();
+        Intent next = started(c, OrderManagerActivity.class);
         assertTrue(next.getBooleanExtra("refresh", false));
-        OrderManagerActivity m = Robolectric.buildActivity(OrderManagerActivity.class, next).setup().get();
-        settle();
+        OrderManagerActivity m = openLoaded(OrderManagerActivity.class, next);
         SlidingTabLayout tabs = m.findViewById(R.id.tab_layout);
         assertEquals(String.valueOf(orders(0).size()), tabs.getMsgView(0).getText().toString());
         assertEquals(String.valueOf(orders(10).size()), tabs.getMsgView(1).getText().toString());
@@ -205,14 +178,13 @@ public class OrderDetailTest extends OrderScreens {
         openOrders();
         SearchOrderActivity s = Robolectric.buildActivity(SearchOrderActivity.class).setup().get();
         s.findViewById(R.id.tv_style_statistics).performClick();
-        ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView choices = (ListView) popup().getContentView();
         choices.performItemClick(null, 3, 3); // 待付款
         s.findViewById(R.id.bt_search).performClick();
-        Intent next = shadowOf(s).getNextStartedActivity();
+        Intent next = started(s, SearchOrderResultActivity.class);
         assertEquals(4, ((SearchOrderBean) next.getSerializableExtra("SearchOrderBean")).getStatusSale());
 
-        SearchOrderResultActivity r = Robolectric.buildActivity(SearchOrderResultActivity.class, next).setup().get();
-        settle();
+        SearchOrderResultActivity r = openLoaded(SearchOrderResultActivity.class, next);
         LocalDate from = LocalDate.now().minusDays(7);
         List<JsonObject> unpaid = new ArrayList<>();
         for (JsonObject o : orders(50)) {
@@ -222,9 +194,7 @@ public class OrderDetailTest extends OrderScreens {
         }
         unpaid.sort(Comparator.comparing((JsonObject o) -> Data.str(o, "addTime")).reversed());
         RecyclerView list = r.findViewById(R.id.rv_order);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
+        layOut(list);
         assertEquals(unpaid.size(), list.getAdapter().getItemCount() - 2);
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("订单编号:" + Data.str(unpaid.get(0), "sn"), text(first, R.id.item_order_id));
@@ -237,10 +207,10 @@ public class OrderDetailTest extends OrderScreens {
     @Test
     public void olderSearchFormHandsBackTheChosenFilter() throws Exception {
         OrderSeachActivity s = Robolectric.buildActivity(OrderSeachActivity.class).setup().get();
-        ((EditText) s.findViewById(R.id.p2_ordernumber_search)).setText("XF26");
+        type(s, R.id.p2_ordernumber_search, "XF26");
         s.findViewById(R.id.p2_order_state).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 4, 4); // 交易完成
-        ((TextView) s.findViewById(R.id.p2_order_user_name)).setText("川香阁");
+        alert().getListView().performItemClick(null, 4, 4); // 交易完成
+        type(s, R.id.p2_order_user_name, "川香阁");
         s.findViewById(R.id.p2_btn_search_ok).performClick();
         assertEquals(1001, shadowOf(s).getResultCode());
         SearchOrderBean bean = (SearchOrderBean) shadowOf(s).getResultIntent().getSerializableExtra("SearchOrderBean");

@@ -1,9 +1,7 @@
 package com.misanix.supplysecretary.order;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,12 +19,9 @@ import com.misanix.supplysecretary.view.CachedEditText;
 import com.misanix.supplysecretary.view.indicator.SlidingTabLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import standin.Data;
@@ -41,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class OrderListsTest extends OrderScreens {
 
-    RecyclerView list;
     View page;
 
     /** Home, Orders tab, then tab index (1 待收货, 2 待付款, 3 已完成, 4 已取消). */
@@ -51,24 +45,10 @@ public class OrderListsTest extends OrderScreens {
         list = page.findViewById(R.id.rc_order_list);
     }
 
-    /** Orders in state, the latest time of that state first (the lists' first order). */
-    static List<JsonObject> latestFirst(int state, String timeKey) {
-        List<JsonObject> out = orders(state);
-        out.sort(Comparator.comparing((JsonObject o) -> Data.str(o, timeKey) + Data.str(o, "id")).reversed());
-        return out;
-    }
-
-    static String title(JsonObject o) {
-        return restaurantName(o) + "(" + o.getAsJsonArray("lines").size() + ")";
-    }
-
     /** Picks a date in the date range dialog's start (tv_start) or end (tv_end) picker. */
-    static void pick(Dialog range, int which, LocalDate d) {
+    static void pick(Dialog range, int which, LocalDate d) throws Exception {
         range.findViewById(which).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click on through its handler
+        pickDate(d);
     }
 
     @Test
@@ -88,7 +68,7 @@ public class OrderListsTest extends OrderScreens {
         assertEquals(completedBetween(today.minusDays(7), today), shown());
 
         page.findViewById(R.id.tv_search_date).performClick();
-        Dialog range = ShadowDialog.getLatestDialog();
+        Dialog range = dialog();
         pick(range, R.id.tv_start, today.minusDays(30));
         pick(range, R.id.tv_end, today.minusDays(20));
         range.findViewById(R.id.tv_sure).performClick();
@@ -98,7 +78,7 @@ public class OrderListsTest extends OrderScreens {
         assertEquals(expected, shown());
 
         page.findViewById(R.id.tv_search_date).performClick(); // a range without orders empties the list
-        range = ShadowDialog.getLatestDialog();
+        range = dialog();
         pick(range, R.id.tv_start, today.minusDays(200));
         pick(range, R.id.tv_end, today.minusDays(190));
         range.findViewById(R.id.tv_sure).performClick();
@@ -143,13 +123,6 @@ public class OrderListsTest extends OrderScreens {
         return out;
     }
 
-    View expand(int i) throws Exception {
-        View row = rows(list).get(i);
-        row.findViewById(R.id.ll_goods_order_title).performClick();
-        settle();
-        return row;
-    }
-
     @Test
     public void o10_changeADeliveredQuantity() throws Exception {
         openTab(1);
@@ -164,7 +137,7 @@ public class OrderListsTest extends OrderScreens {
         box.setText("7");
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
-        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功！", toast());
         assertEquals(7, Data.num(line, "realQuantity"), 0);
         assertEquals("￥" + money(o), text(row, R.id.tv_money));
         assertEquals("合计：￥" + money(o), text(row, R.id.tv_total));
@@ -173,7 +146,7 @@ public class OrderListsTest extends OrderScreens {
         box.setText("200000"); // too large: refused on the phone, nothing sent
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
-        assertEquals("你输入的数字过大", ShadowToast.getTextOfLatestToast());
+        assertEquals("你输入的数字过大", toast());
         assertEquals(7, Data.num(line, "realQuantity"), 0);
     }
 
@@ -187,11 +160,11 @@ public class OrderListsTest extends OrderScreens {
         double sum = Data.money(money(shipped.get(0)) + money(shipped.get(1)));
         assertEquals("￥" + sum, text(page, R.id.tv_total));
         page.findViewById(R.id.tv_sure).performClick();
-        RemindDialog dialog = (RemindDialog) ShadowDialog.getLatestDialog();
+        RemindDialog dialog = (RemindDialog) dialog();
         dialog.ed_content.setText("现金已收");
         dialog.tv_confirm_ok.performClick();
         settle();
-        assertEquals("确认收款成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认收款成功！", toast());
         for (int i = 0; i < 2; i++) {
             JsonObject o = order(Data.str(shipped.get(i), "id"));
             assertEquals(100, (int) Data.num(o, "state"));
@@ -212,11 +185,11 @@ public class OrderListsTest extends OrderScreens {
         TextView remind = row.findViewById(R.id.tv_print);
         assertEquals("提醒付款", remind.getText().toString());
         remind.performClick();
-        RemindDialog dialog = (RemindDialog) ShadowDialog.getLatestDialog();
+        RemindDialog dialog = (RemindDialog) dialog();
         dialog.ed_content.setText("请尽快付款");
         dialog.tv_confirm_ok.performClick();
         settle();
-        assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("提醒成功！", toast());
         JsonObject r = server().list("reminds").get(0).getAsJsonObject();
         assertEquals(Data.str(unpaid.get(i), "id"), Data.str(r, "orderId"));
         assertEquals(22, (int) Data.num(r, "type"));
@@ -236,11 +209,11 @@ public class OrderListsTest extends OrderScreens {
         assertEquals("tel:" + Data.str(rest, "phone"), call.getDataString());
 
         row.findViewById(R.id.tv_adress).performClick();
-        Dialog maps = ShadowDialog.getLatestDialog();
+        Dialog maps = dialog();
         RadioGroup choice = maps.findViewById(R.id.rg_map);
         choice.getChildAt(1).performClick(); // 高德地图
         maps.findViewById(R.id.dialog_cancle_bt_sure).performClick();
-        ConfirmDialog install = (ConfirmDialog) ShadowDialog.getLatestDialog(); // no map app on this phone
+        ConfirmDialog install = (ConfirmDialog) dialog(); // no map app on this phone
         assertEquals("您还未安装高德地图客户端,请先安装高德地图", install.tv_confirm_content.getText().toString());
         install.tv_confirm_ok.performClick();
         assertEquals("market://details?id=com.autonavi.minimap", shadowOf(home).getNextStartedActivity().getDataString());

@@ -1,7 +1,6 @@
 package com.misanix.supplysecretary.order;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.misanix.supplysecretary.start.OrderTabFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import standin.Data;
@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 abstract class OrderScreens extends StandInTest {
     HomeActivity home;
+    /** The order list the test works on. */
+    RecyclerView list;
 
     /** Logs in; Home opens on its Orders tab, showing the new orders by restaurant. */
     void openOrders() throws Exception {
@@ -38,54 +40,28 @@ abstract class OrderScreens extends StandInTest {
         settle();
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        if (fm == null || fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T child = f == null ? null : find(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     <T extends Fragment> T fragment(Class<T> type) {
-        return find(home.getSupportFragmentManager(), type);
+        return findFragment(home.getSupportFragmentManager(), type);
     }
 
     /** Taps tab index of the Orders tab strip and returns the page it shows once loaded. */
     Fragment tab(int index) throws Exception {
-        OrderTabFragment orders = fragment(OrderTabFragment.class);
-        ViewGroup strip = (ViewGroup) ((ViewGroup) orders.getView().findViewById(R.id.tab_layout)).getChildAt(0);
-        strip.getChildAt(index).performClick();
-        settle();
-        android.support.v4.view.ViewPager pager = orders.getView().findViewById(R.id.vp_order_order);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        View orders = fragment(OrderTabFragment.class).getView();
+        tapTab(orders.findViewById(R.id.tab_layout), index);
+        return page(orders.findViewById(R.id.vp_order_order), index);
     }
 
     /** The list rows (row i at adapter position i + 1, after the refresh header), laid out tall enough for all. */
     static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h != null && h.itemView.findViewById(R.id.ll_goods_order_title) != null
-                    || h != null && h.itemView.findViewById(R.id.content) != null) {
-                rows.add(h.itemView);
-            }
-        }
-        return rows;
+        return laidOutRows(list, R.id.ll_goods_order_title, R.id.content);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** Opens row i of list (taps its title) and waits for its detail. */
+    View expand(int i) throws Exception {
+        View row = rows(list).get(i);
+        row.findViewById(R.id.ll_goods_order_title).performClick();
+        settle();
+        return row;
     }
 
     /** The texts of every view with id inside parent, in layout order. */
@@ -114,7 +90,7 @@ abstract class OrderScreens extends StandInTest {
     /** The not deleted orders of the test account in state, as the data holds them. */
     static List<JsonObject> orders(int state) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : Data.mine(server().list("orders"), account().get("id").getAsString())) {
+        for (JsonElement e : Data.mine(server().list("orders"), accountValue("id"))) {
             JsonObject o = e.getAsJsonObject();
             if (Data.num(o, "state") == state && !Data.bool(o, "deleted")) {
                 out.add(o);
@@ -123,16 +99,24 @@ abstract class OrderScreens extends StandInTest {
         return out;
     }
 
-    static String restaurantName(JsonObject o) {
-        return Data.str(Data.byId(server().list("restaurants"), Data.str(o, "restaurantId")), "name");
+    /** Orders in state, the latest timeKey first (the lists' first order). */
+    static List<JsonObject> latestFirst(int state, String timeKey) {
+        List<JsonObject> out = orders(state);
+        out.sort(Comparator.comparing((JsonObject o) -> Data.str(o, timeKey) + Data.str(o, "id")).reversed());
+        return out;
     }
 
-    /** sum(price x realQuantity) + freight, as the lists show it. */
-    static double money(JsonObject o) {
-        double m = Data.num(o, "freight");
+    /** An order's title in the lists: its restaurant and its number of lines. */
+    static String title(JsonObject o) {
+        return restaurantName(o) + "(" + o.getAsJsonArray("lines").size() + ")";
+    }
+
+    /** The names of the order's lines. */
+    static List<String> goodsNames(JsonObject o) {
+        List<String> names = new ArrayList<>();
         for (JsonElement l : o.getAsJsonArray("lines")) {
-            m += Data.num(l.getAsJsonObject(), "price") * Data.num(l.getAsJsonObject(), "realQuantity");
+            names.add(Data.str(l.getAsJsonObject(), "name"));
         }
-        return Data.money(m);
+        return names;
     }
 }

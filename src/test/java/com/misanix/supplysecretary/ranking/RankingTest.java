@@ -29,12 +29,7 @@ public class RankingTest extends Screens {
         Map<String, Double> sums = new HashMap<>();
         for (JsonObject o : completed(from, to)) {
             if (!byGoods) {
-                String restaurant = o.get("restaurantId").getAsString();
-                for (JsonElement r : server().list("restaurants")) {
-                    if (r.getAsJsonObject().get("id").getAsString().equals(restaurant)) {
-                        sums.merge(r.getAsJsonObject().get("name").getAsString(), money(o, true), Double::sum);
-                    }
-                }
+                sums.merge(restaurantName(o), money(o), Double::sum);
                 continue;
             }
             for (JsonElement e : o.getAsJsonArray("lines")) {
@@ -48,8 +43,8 @@ public class RankingTest extends Screens {
 
     private static void assertFirst(Object screen, String name, double money) {
         View row = row(screen, R.id.ranking_recyclerview, name);
-        assertEquals("1", text(row, R.id.tv_ranking));
-        assertEquals(String.format("￥%.2f", money), text(row, R.id.tv_product_total));
+        assertEquals("1", shownText(row, R.id.tv_ranking));
+        assertEquals(String.format("￥%.2f", money), shownText(row, R.id.tv_product_total));
     }
 
     @Test
@@ -62,31 +57,31 @@ public class RankingTest extends Screens {
         assertFirst(ranking, best.getKey(), best.getValue());
 
         tap(ranking, R.id.tv_bar_title);
-        pick(1);
-        assertEquals("客户排行榜", text(ranking, R.id.tv_bar_title));
+        pickFromPopup(1);
+        assertEquals("客户排行榜", shownText(ranking, R.id.tv_bar_title));
         best = top(TODAY.minusDays(7), YESTERDAY, false);
         assertFirst(ranking, best.getKey(), best.getValue());
 
         tap(ranking, R.id.tv_bar_title);
-        pick(2);
-        JsonObject order = Collections.max(completed(TODAY.minusDays(7), YESTERDAY), Comparator.comparingDouble(o -> money(o, true)));
-        assertFirst(ranking, order.get("sn").getAsString(), money(order, true));
+        pickFromPopup(2);
+        JsonObject order = Collections.max(completed(TODAY.minusDays(7), YESTERDAY), Comparator.comparingDouble(RankingTest::money));
+        assertFirst(ranking, order.get("sn").getAsString(), money(order));
     }
 
     @Test
     public void ranksCustomersOverChosenDates() throws Exception {
         RankingActivity ranking = fromMine(R.id.rl_liushui, RankingActivity.class);
         tap(ranking, R.id.tv_bar_right);
-        SearchRankActivity form = next(ranking, SearchRankActivity.class);
+        SearchRankActivity form = followLoaded(ranking, SearchRankActivity.class);
         tap(form, R.id.tv_style_statistics);
-        pick(1);
+        pickFromPopup(1);
         LocalDate from = TODAY.minusDays(40);
         tap(form, R.id.lin_start_time);
         pickDate(from);
         tap(form, R.id.tv_que_ding);
-        SearchResultActivity result = next(form, SearchResultActivity.class);
-        assertEquals("客户排行榜", text(result, R.id.tv_bar_title));
-        assertEquals(from + " ~ " + TODAY, text(result, R.id.tv_time_text));
+        SearchResultActivity result = followLoaded(form, SearchResultActivity.class);
+        assertEquals("客户排行榜", shownText(result, R.id.tv_bar_title));
+        assertEquals(from + " ~ " + TODAY, shownText(result, R.id.tv_time_text));
         Map.Entry<String, Double> best = top(from, TODAY, false);
         assertFirst(result, best.getKey(), best.getValue());
     }
@@ -99,11 +94,11 @@ public class RankingTest extends Screens {
         RankingActivity ranking = fromMine(R.id.rl_liushui, RankingActivity.class);
         assertEquals("暂无相关数据", toast());
         tap(ranking, R.id.tv_bar_right);
-        SearchRankActivity form = next(ranking, SearchRankActivity.class);
-        String start = text(form, R.id.tv_start_time);
+        SearchRankActivity form = followLoaded(ranking, SearchRankActivity.class);
+        String start = shownText(form, R.id.tv_start_time);
         tap(form, R.id.lin_start_time);
         pickDate(TODAY.plusDays(1));
         assertEquals("开始时间不能大于结束时间", toast());
-        assertEquals(start, text(form, R.id.tv_start_time));
+        assertEquals(start, shownText(form, R.id.tv_start_time));
     }
 }

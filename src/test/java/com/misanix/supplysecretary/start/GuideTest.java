@@ -10,8 +10,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,22 +22,9 @@ public class GuideTest extends UiTest {
     private static void tapPage(GuideActivity guide) throws Exception {
         settle();
         Banner banner = guide.findViewById(R.id.banner);
-        ViewPager pager = null;
-        for (int i = 0; i < banner.getChildCount(); i++) {
-            if (banner.getChildAt(i) instanceof ViewPager) {
-                pager = (ViewPager) banner.getChildAt(i);
-            }
+        if (!tapShownPage(first(banner, ViewPager.class))) {
+            throw new AssertionError("page " + banner.getCurrentItem() + " not shown");
         }
-        Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
-        position.setAccessible(true);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (position.getInt(page.getLayoutParams()) == pager.getCurrentItem()) {
-                page.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("page " + banner.getCurrentItem() + " not shown");
     }
 
     /** Taps through the four pages, checking each advances, and taps past the last. */
@@ -56,12 +41,12 @@ public class GuideTest extends UiTest {
     public void guideOpensLoginWithoutUserAndHomeWithOne() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         tapThrough(guide);
-        next(guide, LoginActivity.class);
+        started(guide, LoginActivity.class);
 
         login();
         guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         tapThrough(guide);
-        next(guide, HomeActivity.class);
+        started(guide, HomeActivity.class);
     }
 
     @Test
@@ -69,7 +54,7 @@ public class GuideTest extends UiTest {
         HomeActivity home = login().get();
         View mine = tab(home, 3).getView();
         click(mine, R.id.rl_help);
-        Intent intent = next(home, GuideActivity.class);
+        Intent intent = started(home, GuideActivity.class);
         assertTrue(intent.getBooleanExtra("auto", false));
 
         GuideActivity guide = open(GuideActivity.class, intent);

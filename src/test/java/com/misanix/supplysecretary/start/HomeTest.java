@@ -153,7 +153,7 @@ public class HomeTest extends UiTest {
         Dialog confirm = dialog();
         assertEquals("确定退出买菜么-供货版？", text(confirm, R.id.tv_confirm_content));
         click(confirm, R.id.tv_confirm_ok);
-        next(home, LoginActivity.class);
+        started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
         assertEquals("", LocalCacheUtils.getInstance().getUserId());
         assertEquals("", PreferencesUtils.getString(home, "jpushAlias"));

@@ -50,7 +50,7 @@ public class LoginTest extends UiTest {
         Dialog d = dialog();
         assertEquals("登录密码错误，请重新输入！", text(d, R.id.dialog_content));
         click(d, R.id.tv_cancel);
-        Intent forget = next(login, ForgetPassWordActivity.class);
+        Intent forget = started(login, ForgetPassWordActivity.class);
         assertEquals(0, forget.getIntExtra("type", -1));
         assertFalse(d.isShowing());
 

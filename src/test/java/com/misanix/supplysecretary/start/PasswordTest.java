@@ -1,7 +1,5 @@
 package com.misanix.supplysecretary.start;
 
-import android.view.View;
-
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.user.AlterPassActivity;
 import com.misanix.supplysecretary.user.ResetPassActivity;
@@ -26,14 +24,7 @@ public class PasswordTest extends UiTest {
         settle();
         assertEquals("新密码设置成功", toast());
         assertEquals(md5(password), accountValue("passwordMd5"));
-        next(reset, LoginActivity.class);
-    }
-
-    private static SetActivity settings() throws Exception {
-        HomeActivity home = login().get();
-        View mine = tab(home, 3).getView();
-        click(mine, R.id.tv_bar_right);
-        return follow(home, SetActivity.class);
+        started(reset, LoginActivity.class);
     }
 
     @Test
@@ -48,7 +39,7 @@ public class PasswordTest extends UiTest {
 
     @Test
     public void resetPasswordFromSettings() throws Exception {
-        SetActivity set = settings();
+        SetActivity set = fromMine(R.id.tv_bar_right, SetActivity.class);
         click(set, R.id.rl_reset_password);
         ResetPassActivity resetPass = follow(set, ResetPassActivity.class);
         sendAndCheckCode(resetPass, accountValue("mobile"));
@@ -57,7 +48,7 @@ public class PasswordTest extends UiTest {
 
     @Test
     public void changePasswordFromSettingsEndsTheSession() throws Exception {
-        SetActivity set = settings();
+        SetActivity set = fromMine(R.id.tv_bar_right, SetActivity.class);
         click(set, R.id.rl_update_password);
         AlterPassActivity alter = follow(set, AlterPassActivity.class);
         type(alter, R.id.et_current_password, accountValue("seedPassword"));
@@ -68,7 +59,7 @@ public class PasswordTest extends UiTest {
         assertEquals("修改成功", toast());
         assertEquals(md5("abcdef"), accountValue("passwordMd5"));
         assertEquals("", LocalCacheUtils.getInstance().getUserId());
-        next(alter, LoginActivity.class);
+        started(alter, LoginActivity.class);
     }
 
     @Test

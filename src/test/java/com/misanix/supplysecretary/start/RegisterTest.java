@@ -35,7 +35,7 @@ public class RegisterTest extends UiTest {
         sendAndCheckCode(sms, PHONE);
         assertEquals("0", server().last("SendSms.ashx").get("send_sms_type"));
 
-        Intent toRegister = next(sms, RegisteredActivity.class);
+        Intent toRegister = started(sms, RegisteredActivity.class);
         assertEquals(PHONE, toRegister.getStringExtra("phone"));
         RegisteredActivity register = open(RegisteredActivity.class, toRegister);
         type(register, R.id.et_new_password, "abc123");
@@ -53,7 +53,7 @@ public class RegisterTest extends UiTest {
         type(login, R.id.edit_password, "abc123");
         click(login, R.id.tv_login);
         settle();
-        next(login, HomeActivity.class);
+        started(login, HomeActivity.class);
     }
 
     @Test

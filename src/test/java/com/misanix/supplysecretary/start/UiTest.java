@@ -1,15 +1,8 @@
 package com.misanix.supplysecretary.start;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,101 +10,24 @@ import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.StandInTest;
 import com.misanix.supplysecretary.base.BasePresenter;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the start and user-centre tests do as the user: open the screen an intent names, type, tap, read the
- * screen, toasts and dialogs.
+ * What the start and user-centre tests share beyond StandInTest: the app's md5, the rows of their lists, and
+ * the SMS code step.
  */
 public abstract class UiTest extends StandInTest {
 
-    /** Taps the view, then lets the main looper run what the tap posted. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the activity started last, checked to be cls, set up as the system would. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, next(from, cls)).setup().get();
-    }
-
-    /** The intent the activity started last, checked to name cls. */
-    protected static Intent next(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    protected static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    protected static void click(View root, int id) {
-        tap(root.findViewById(id));
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(Dialog d, int id) {
-        tap(d.findViewById(id));
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The dialog shown last, with its content view. */
-    protected static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        return d;
-    }
-
     protected static String md5(String s) {
         return new BasePresenter().md5(s);
-    }
-
-    /** Shows tab index of the home screen (0 订单 .. 3 我的) and gives its fragment, with its first answers in. */
-    protected static Fragment tab(HomeActivity home, int index) throws Exception {
-        home.showTab(index);
-        settle();
-        Fragment f = home.getSupportFragmentManager().findFragmentByTag(new String[]{"订单", "报价", "对账", "我的"}[index]);
-        assertNotNull("tab " + index + " not shown", f);
-        return f;
     }
 
     /** The number of the app's rows in an XRecyclerView (without its refresh header and load-more footer). */
     protected static int rows(RecyclerView rv) {
         int n = 0;
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            if (rv.getAdapter().getItemViewType(p) > Integer.MIN_VALUE + 2) {
+            if (isRow(rv, p)) {
                 n++;
             }
         }
@@ -121,9 +37,7 @@ public abstract class UiTest extends StandInTest {
     /** The view of the app's row i of an XRecyclerView, laid out. */
     protected static View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i + 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+        layOut(rv);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i + 1);
         assertNotNull("row " + i + " not laid out", holder);
         return holder.itemView;
@@ -150,10 +64,5 @@ public abstract class UiTest extends StandInTest {
         type(screen, R.id.et_check_number, smsCode(phone));
         click(screen, R.id.bt_ensure);
         settle();
-    }
-
-    /** The supplier row of the stand-in data the tests log in with, as it is now. */
-    protected static String accountValue(String key) {
-        return account().get(key).getAsString();
     }
 }

@@ -12,7 +12,6 @@ import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.goods.Screens;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -34,7 +33,7 @@ public class StatisticsTest extends Screens {
     private static double sum(List<JsonObject> orders) {
         double m = 0;
         for (JsonObject o : orders) {
-            m += money(o, true);
+            m += money(o);
         }
         return Math.round(m * 100) / 100.0;
     }
@@ -57,15 +56,15 @@ public class StatisticsTest extends Screens {
     @Test
     public void chartsOrdersRevenueAndMerchants() throws Exception {
         StatisticsActivity stats = fromMine(R.id.rl_beihuo, StatisticsActivity.class);
-        assertEquals("订单统计", text(stats, R.id.tv_bar_title));
-        assertEquals(completed(YESTERDAY, YESTERDAY).size() + "", text(stats, R.id.tv_yesterday_data_num1));
+        assertEquals("订单统计", shownText(stats, R.id.tv_bar_title));
+        assertEquals(completed(YESTERDAY, YESTERDAY).size() + "", shownText(stats, R.id.tv_yesterday_data_num1));
         assertWeek(stats, true);
 
         tap(stats, R.id.tv_bar_title);
         tapPopup(R.id.tv_text1);
-        assertEquals("营收统计", text(stats, R.id.tv_bar_title));
-        assertEquals("过去一周营收统计", text(stats, R.id.tv_week));
-        assertEquals(sum(completed(YESTERDAY, YESTERDAY)) + "", text(stats, R.id.tv_yesterday_data_num2));
+        assertEquals("营收统计", shownText(stats, R.id.tv_bar_title));
+        assertEquals("过去一周营收统计", shownText(stats, R.id.tv_week));
+        assertEquals(sum(completed(YESTERDAY, YESTERDAY)) + "", shownText(stats, R.id.tv_yesterday_data_num2));
         assertWeek(stats, false);
 
         tap(stats, R.id.tv_bar_title);
@@ -78,23 +77,23 @@ public class StatisticsTest extends Screens {
                 merchants.add(o.get("restaurantId").getAsString());
             }
         }
-        assertEquals(merchants.size() + "", text(stats, R.id.tv_yesterday_data_num2));
+        assertEquals(merchants.size() + "", shownText(stats, R.id.tv_yesterday_data_num2));
     }
 
     @Test
     public void totalsOverChosenDates() throws Exception {
         StatisticsActivity stats = fromMine(R.id.rl_beihuo, StatisticsActivity.class);
         tap(stats, R.id.tv_bar_right);
-        TongJiTimeSearchActivity form = next(stats, TongJiTimeSearchActivity.class);
+        TongJiTimeSearchActivity form = followLoaded(stats, TongJiTimeSearchActivity.class);
         tap(form, R.id.tv_que_ding);
         assertEquals("请选择统计类型", toast());
         tap(form, R.id.tv_style_statistics);
-        pick(0);
+        pickFromPopup(0);
         tap(form, R.id.tv_que_ding);
-        SearchTongJiActivity result = next(form, SearchTongJiActivity.class);
+        SearchTongJiActivity result = followLoaded(form, SearchTongJiActivity.class);
         List<JsonObject> orders = completed(TODAY.minusDays(7), TODAY);
-        assertEquals(orders.size() + "", text(result, R.id.tv_top_left_num));
-        assertEquals(sum(orders) + "", text(result, R.id.tv_top_right_num));
+        assertEquals(orders.size() + "", shownText(result, R.id.tv_top_left_num));
+        assertEquals(sum(orders) + "", shownText(result, R.id.tv_top_right_num));
     }
 
     /** Asserts each shown row's total against the lines of the not cancelled orders added from..to. */
@@ -114,25 +113,25 @@ public class StatisticsTest extends Screens {
         List<View> rows = rows(stats, R.id.rv_shouzhimingxi);
         assertEquals(!totals.isEmpty(), !rows.isEmpty());
         for (View row : rows) {
-            assertEquals("￥" + Math.round(totals.get(text(row, R.id.tv_goods_name)) * 100) / 100.0, text(row, R.id.tv_goods_total_amount));
+            assertEquals("￥" + Math.round(totals.get(shownText(row, R.id.tv_goods_name)) * 100) / 100.0, shownText(row, R.id.tv_goods_total_amount));
         }
     }
 
     @Test
     public void sumsGoodsSalesOverChosenDates() throws Exception {
         GoodsStatisticActivity stats = fromMine(R.id.rl_xitong, GoodsStatisticActivity.class);
-        assertEquals(TODAY + " - " + TODAY, text(stats, R.id.tv_time_text));
+        assertEquals(TODAY + " - " + TODAY, shownText(stats, R.id.tv_time_text));
         assertGoodsSales(stats, TODAY, TODAY);
 
         tap(stats, R.id.tv_bar_right);
         Intent pickIntent = shadowOf(stats).getNextStartedActivityForResult().intent;
-        DatePickerActivity picker = Robolectric.buildActivity(DatePickerActivity.class, pickIntent).setup().get();
+        DatePickerActivity picker = open(DatePickerActivity.class, pickIntent);
         tap(picker, R.id.lin_start_time);
         pickDate(TODAY.minusDays(3));
         tap(picker, R.id.tv_que_ding);
         shadowOf(stats).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         settle();
-        assertEquals(TODAY.minusDays(3) + " - " + TODAY, text(stats, R.id.tv_time_text));
+        assertEquals(TODAY.minusDays(3) + " - " + TODAY, shownText(stats, R.id.tv_time_text));
         assertGoodsSales(stats, TODAY.minusDays(3), TODAY);
     }
 }

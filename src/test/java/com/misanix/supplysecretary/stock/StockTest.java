@@ -6,9 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.evnoria.SetBluetoothActivity;
 import com.evnoria.print.PrintUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ import com.misanix.supplysecretary.finance.ScreenTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,7 +38,7 @@ public class StockTest extends ScreenTest {
 
     private static StockActivity openStock() throws Exception {
         login();
-        return open(StockActivity.class, new Intent(RuntimeEnvironment.getApplication(), StockActivity.class));
+        return openLoaded(StockActivity.class, new Intent(RuntimeEnvironment.getApplication(), StockActivity.class));
     }
 
     @Test
@@ -77,9 +74,9 @@ public class StockTest extends ScreenTest {
     public void k2_restaurantsOfOneGoodsItem() throws Exception {
         StockActivity stock = openStock();
         row((RecyclerView) shown(stock, R.id.rv_shouzhimingxi), "泰国香米").performClick();
-        RestaurantListActivity restaurants = open(RestaurantListActivity.class, started(stock, RestaurantListActivity.class));
+        RestaurantListActivity restaurants = followLoaded(stock, RestaurantListActivity.class);
 
-        assertEquals("商品:泰国香米", ((TextView) restaurants.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("商品:泰国香米", text(restaurants, R.id.tv_goods_name));
         RecyclerView list = restaurants.findViewById(R.id.lv_my_stoke);
         List<View> rows = rows(list);
         assertEquals(3, rows.size());
@@ -96,10 +93,9 @@ public class StockTest extends ScreenTest {
         settle();
 
         assertEquals("1000000", server().last("Supplier/order/SupplierWaitGoods.ashx").get("pageSize"));
-        String slip = PrintUtil.getDefaultBluetoothInfo(stock);
+        String slip = printed(stock);
         assertTrue(slip, slip.startsWith("备货商品清单:"));
         assertTrue(slip, slip.contains("泰国香米　3家餐馆\n规格:10kg/袋　X15袋"));
-        started(stock, SetBluetoothActivity.class);
     }
 
     @Test
@@ -116,7 +112,7 @@ public class StockTest extends ScreenTest {
         stock.findViewById(R.id.tv_bar_right).performClick();
         settle();
 
-        assertEquals("没有备货商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有备货商品", toast());
         assertEquals("", PrintUtil.getDefaultBluetoothInfo(stock));
         assertNull(shadowOf(stock).getNextStartedActivity());
         assertFalse(stock.isFinishing());

@@ -70,7 +70,7 @@ public class LedgerTest extends UiTest {
         login();
         TiXianActivity tiXian = open(TiXianActivity.class, new Intent());
         click(tiXian, R.id.iv_title2_right);
-        Intent records = next(tiXian, ShouZhiMingXiActivity.class);
+        Intent records = started(tiXian, ShouZhiMingXiActivity.class);
         assertEquals(3, records.getIntExtra("type", -1));
         ShouZhiMingXiActivity old = open(ShouZhiMingXiActivity.class, records);
         settle();

@@ -2,7 +2,6 @@ package com.misanix.supplysecretary.user;
 
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
-import com.misanix.supplysecretary.start.HomeActivity;
 import com.misanix.supplysecretary.start.UiTest;
 import com.misanix.supplysecretary.util.PreferencesUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -34,10 +33,7 @@ public class MessageTest extends UiTest {
             unread++;
         }
 
-        HomeActivity home = login().get();
-        click(tab(home, 3).getView(), R.id.rl_xiaoxi);
-        MessageActivity messages = follow(home, MessageActivity.class);
-        settle();
+        MessageActivity messages = fromMine(R.id.rl_xiaoxi, MessageActivity.class);
         XRecyclerView list = messages.findViewById(R.id.rv_message);
         assertEquals(Math.min(10, mine.size()), rows(list));
         assertEquals(mine.get(0).get("type").getAsString(), text(row(list, 0), R.id.tv_name));

@@ -12,7 +12,6 @@ import com.misanix.supplysecretary.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** U10: the older screens nothing starts: SettingActivity, TiXianActivity, SetPasswordActivity. */
 public class OlderScreensTest extends UiTest {
-
-    private static AlertDialog alert() {
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
 
     private static void confirm(AlertDialog d) {
         tap(d.getButton(AlertDialog.BUTTON_NEGATIVE));
@@ -37,8 +32,8 @@ public class OlderScreensTest extends UiTest {
         assertEquals("设置支付密码", text(setting, R.id.setting_tv_update_pay_password));
         click(setting, R.id.setting_rel_update_pay_password);
         AlertDialog set = alert();
-        ((EditText) set.findViewById(R.id.et_login_pass)).setText("888888");
-        ((EditText) set.findViewById(R.id.et_pay_pass)).setText("888888");
+        type(set, R.id.et_login_pass, "888888");
+        type(set, R.id.et_pay_pass, "888888");
         confirm(set);
         settle();
         assertEquals(md5("888888"), accountValue("payPasswordMd5"));
@@ -99,6 +94,6 @@ public class OlderScreensTest extends UiTest {
         assertEquals("重置成功", toast());
         assertEquals(md5("newpw12"), accountValue("passwordMd5"));
         assertEquals("", LocalCacheUtils.getInstance().getUserId());
-        next(setPassword, LoginActivity.class);
+        started(setPassword, LoginActivity.class);
     }
 }

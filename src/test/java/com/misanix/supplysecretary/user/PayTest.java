@@ -5,14 +5,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
-import com.misanix.supplysecretary.start.HomeActivity;
 import com.misanix.supplysecretary.start.UiTest;
 import com.misanix.supplysecretary.user.bean.PayBankBean;
 import com.misanix.supplysecretary.wxapi.ALiPay;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,15 +23,9 @@ public class PayTest extends UiTest {
         return server().list("restaurants").get(0).getAsJsonObject();
     }
 
-    private static PayActivity payScreen() throws Exception {
-        HomeActivity home = login().get();
-        click(tab(home, 3).getView(), R.id.rl_recharge);
-        return follow(home, PayActivity.class);
-    }
-
     @Test
     public void alipayTopUpIsAskedForAndAnswersUnpaid() throws Exception {
-        PayActivity pay = payScreen();
+        PayActivity pay = fromMine(R.id.rl_recharge, PayActivity.class);
         type(pay, R.id.pay_activity_et_phone, restaurant().get("userName").getAsString());
         click(pay, R.id.pay_activity_tv_1000);
         assertEquals("1000", text(pay, R.id.pay_activity_et_money));
@@ -46,7 +38,7 @@ public class PayTest extends UiTest {
 
     @Test
     public void bankTopUpOpensTheBankPageWithAnUnpaidOrder() throws Exception {
-        PayActivity pay = payScreen();
+        PayActivity pay = fromMine(R.id.rl_recharge, PayActivity.class);
         type(pay, R.id.pay_activity_et_phone, restaurant().get("userName").getAsString());
         click(pay, R.id.pay_activity_tv_100);
         click(pay, R.id.pay_activity_lin_bank);
@@ -57,13 +49,13 @@ public class PayTest extends UiTest {
         assertEquals(100.0, order.get("amount").getAsDouble(), 0.001);
         assertEquals(restaurant().get("id").getAsString(), order.get("targetId").getAsString());
 
-        Intent toBank = next(pay, PayWebViewActivity.class);
+        Intent toBank = started(pay, PayWebViewActivity.class);
         PayBankBean.DataBean data = (PayBankBean.DataBean) toBank.getSerializableExtra("data");
         assertEquals(order.get("billNo").getAsString(), data.getBillNo());
         PayWebViewActivity bank = open(PayWebViewActivity.class, toBank);
         assertEquals("银行卡支付", text(bank, R.id.tv_title));
         click(bank, R.id.back);
-        AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog leave = alert();
         assertEquals("支付还未完成,确定退出吗？", shadowOf(leave).getMessage().toString());
     }
 

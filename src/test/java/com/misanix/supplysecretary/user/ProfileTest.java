@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.start.HomeActivity;
@@ -25,7 +24,7 @@ public class ProfileTest extends UiTest {
     private static void edit(Activity screen, int row, String value) {
         click(screen, row);
         Dialog d = dialog();
-        ((EditText) d.findViewById(R.id.ed_new_phone)).setText(value);
+        type(d, R.id.ed_new_phone, value);
         click(d, R.id.tv_sure);
     }
 

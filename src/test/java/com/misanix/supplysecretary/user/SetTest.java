@@ -2,10 +2,8 @@ package com.misanix.supplysecretary.user;
 
 import android.app.Dialog;
 import android.support.v7.widget.SwitchCompat;
-import android.widget.EditText;
 
 import com.misanix.supplysecretary.R;
-import com.misanix.supplysecretary.start.HomeActivity;
 import com.misanix.supplysecretary.start.UiTest;
 import com.misanix.supplysecretary.util.LocalCacheUtils;
 
@@ -18,15 +16,9 @@ import static org.junit.Assert.assertTrue;
 /** U8: settings, the message switch and the print width. */
 public class SetTest extends UiTest {
 
-    private static SetActivity settings() throws Exception {
-        HomeActivity home = login().get();
-        click(tab(home, 3).getView(), R.id.tv_bar_right);
-        return follow(home, SetActivity.class);
-    }
-
     @Test
     public void messageSwitchAsksBeforeTurningOff() throws Exception {
-        SetActivity set = settings();
+        SetActivity set = fromMine(R.id.tv_bar_right, SetActivity.class);
         SwitchCompat sw = set.findViewById(R.id.sw_message);
         assertTrue(sw.isChecked());
 
@@ -53,16 +45,16 @@ public class SetTest extends UiTest {
 
     @Test
     public void printWidthIsAtLeastSixteenCharacters() throws Exception {
-        SetActivity set = settings();
+        SetActivity set = fromMine(R.id.tv_bar_right, SetActivity.class);
         assertEquals("16", text(set, R.id.tv_size));
         click(set, R.id.ll_set_print);
         Dialog size = dialog();
-        ((EditText) size.findViewById(R.id.tv_confirm_content)).setText("12");
+        type(size, R.id.tv_confirm_content, "12");
         click(size, R.id.tv_confirm_ok);
         assertEquals("最少中文字符数为16个", toast());
         assertEquals(32, LocalCacheUtils.getInstance().getPrintMaxByte());
 
-        ((EditText) size.findViewById(R.id.tv_confirm_content)).setText("20");
+        type(size, R.id.tv_confirm_content, "20");
         click(size, R.id.tv_confirm_ok);
         assertEquals(40, LocalCacheUtils.getInstance().getPrintMaxByte());
         assertEquals("20", text(set, R.id.tv_size));

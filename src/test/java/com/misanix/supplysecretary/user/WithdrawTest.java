@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.finance.FinancialManagementActivity;
-import com.misanix.supplysecretary.start.HomeActivity;
 import com.misanix.supplysecretary.start.UiTest;
 
 import org.junit.Test;
@@ -37,10 +36,7 @@ public class WithdrawTest extends UiTest {
         double useable = account().get("moneyUseable").getAsDouble();
         int bills = withdrawableBills();
         int cashBills = server().list("cashBills").size();
-        HomeActivity home = login().get();
-        click(tab(home, 3).getView(), R.id.tv_witdhrawal);
-        WithdrawActivity withdraw = follow(home, WithdrawActivity.class);
-        settle();
+        WithdrawActivity withdraw = fromMine(R.id.tv_witdhrawal, WithdrawActivity.class);
         assertEquals("￥" + useable, text(withdraw, R.id.tv_withdraw_mount));
         assertEquals("开户行:" + accountValue("bankName"), text(withdraw, R.id.tv_bank_name));
         assertEquals(bills, ((ListView) withdraw.findViewById(R.id.listView_bill)).getAdapter().getCount());
@@ -57,7 +53,7 @@ public class WithdrawTest extends UiTest {
         Dialog done = dialog();
         assertEquals("温馨提示", text(done, R.id.tv_confirm_title));
         click(done, R.id.tv_confirm_ok);
-        Intent state = next(withdraw, FinancialManagementActivity.class);
+        Intent state = started(withdraw, FinancialManagementActivity.class);
         assertEquals(0, state.getIntExtra("tab", -1));
         assertEquals(2, state.getIntExtra("tabs", -1));
     }
