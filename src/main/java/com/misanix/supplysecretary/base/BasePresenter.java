@@ -6,10 +6,11 @@ import android.app.ProgressDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.misanix.supplysecretary.util.LocalCacheUtils;
+import com.misanix.supplysecretary.util.MD5;
 
 import java.lang.reflect.Type;
-import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -54,18 +55,7 @@ public class BasePresenter {
      * UTF-8 编码后的 MD5,32 位小写十六进制
      */
     public String md5(String text) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = digest.digest(text.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder(bytes.length * 2);
-            for (byte b : bytes) {
-                sb.append(Character.forDigit((b >> 4) & 0x0f, 16));
-                sb.append(Character.forDigit(b & 0x0f, 16));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return MD5.getMD5ofStr(text).toLowerCase(Locale.ROOT);
     }
 
     /**
