@@ -2,8 +2,7 @@
  * Stand-in for the geekandroid JPush wrapper (com.geekandroid.sdk.jpushlibrary.push.impl.JPushImpl) [PUSH].
  * No push service here: it keeps what the app sets (alias, tags, stopped or not) and answers the
  * alias/tags callback with code 0 on the main thread. As with JPush, a null alias or null tags leave
- * the current value, an empty alias or empty tag set clears it. getAlias / getTags / isPushStopped
- * let a test see the state.
+ * the current value, an empty alias or empty tag set clears it.
  */
 package com.geekandroid.sdk.jpushlibrary.push.impl;
 
@@ -58,10 +57,6 @@ public class JPushImpl {
         stopped = true;
     }
 
-    public synchronized boolean isPushStopped() {
-        return stopped;
-    }
-
     public synchronized void setAliasAndTags(String alias, Set<String> tags, final IPushCallBack callBack) {
         if (alias != null) {
             this.alias = alias;
@@ -81,11 +76,7 @@ public class JPushImpl {
         }
     }
 
-    public synchronized String getAlias() {
-        return alias;
-    }
-
-    public synchronized Set<String> getTags() {
+    private synchronized Set<String> getTags() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(tags));
     }
 }
