@@ -41,9 +41,9 @@ public final class RankingApi {
                             Data.num(l, "realQuantity"), Data.num(l, "price") * Data.num(l, "realQuantity"));
                 }
             } else if ("restaurant".equals(type)) {
-                add(rows, Data.str(r, "id"), Data.str(r, "name"), image(s, r), 1, money(o));
+                add(rows, Data.str(r, "id"), Data.str(r, "name"), image(s, r), 1, FinanceApi.money(o));
             } else if ("deal".equals(type)) {
-                JsonObject row = add(rows, Data.str(o, "id"), Data.str(r, "name"), image(s, r), 0, money(o));
+                JsonObject row = add(rows, Data.str(o, "id"), Data.str(r, "name"), image(s, r), 0, FinanceApi.money(o));
                 row.addProperty("DealSN", Data.str(o, "sn"));
                 row.addProperty("FinishTime", Data.str(o, "finishTime"));
                 row.addProperty("Status", "已完成");
@@ -101,14 +101,6 @@ public final class RankingApi {
         return out;
     }
 
-    /** sum(price x realQuantity) + freight. */
-    static double money(JsonObject order) {
-        double m = Data.num(order, "freight");
-        for (JsonElement le : order.getAsJsonArray("lines")) {
-            m += Data.num(le.getAsJsonObject(), "price") * Data.num(le.getAsJsonObject(), "realQuantity");
-        }
-        return Data.money(m);
-    }
 
     /** 3.0 -> "3", 2.5 -> "2.5". */
     static String quantity(double q) {

@@ -45,7 +45,7 @@ public final class StatisticsApi {
     private static Sums sums(StandInServer s, String sid, LocalDate from, LocalDate to) {
         Sums r = new Sums();
         for (JsonObject o : RankingApi.completed(s, sid, from, to)) {
-            double m = RankingApi.money(o);
+            double m = FinanceApi.money(o);
             r.count++;
             r.money += m;
             r.maxMoney = Math.max(r.maxMoney, m);
