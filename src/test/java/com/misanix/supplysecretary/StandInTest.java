@@ -32,6 +32,7 @@ import com.misanix.supplysecretary.start.HomeActivity;
 import com.misanix.supplysecretary.start.LoginActivity;
 import com.misanix.supplysecretary.util.LocalCacheUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +87,15 @@ public abstract class StandInTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the answers to requests a test leaves in flight (a screen it opened last loads its data) arrive: the
+     * sandbox drops the main looper's queue after the test, and an answer dropped there stays counted in flight.
+     */
+    @After
+    public void settleLeftovers() throws Exception {
+        settle();
     }
 
     protected static StandInServer server() {
