@@ -76,9 +76,9 @@ public class LoginActivity extends GBaseActivity implements View.OnClickListener
         presenter.closeLoadingDialog();
         tv_login.setClickable(true);
         tv_unremeber_pass.setClickable(true);
-        // When the incoming user id equals the cached one, all stored preferences are cleared
-        // before the new info is saved.
-        if (TextUtils.equals(LocalCacheUtils.getInstance().getUserId(), infoBean.getTUserID())) {
+        // When the incoming user id differs from the cached one, all stored preferences and the
+        // in-memory session are cleared before the new info is saved.
+        if (!TextUtils.equals(LocalCacheUtils.getInstance().getUserId(), infoBean.getTUserID())) {
             LocalCacheUtils.getInstance().clearAllSPData();
         }
         // The alias is stored before setJpush runs, so it is available there.

@@ -3,6 +3,7 @@ package com.misanix.supplysecretary.start;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.util.LocalCacheUtils;
 import com.misanix.supplysecretary.util.PreferencesUtils;
@@ -10,6 +11,8 @@ import com.misanix.supplysecretary.util.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +28,20 @@ public class LoginTest extends UiTest {
         assertEquals(accountValue("id"), LocalCacheUtils.getInstance().getUserId());
         assertEquals(accountValue("securityKey"), LocalCacheUtils.getInstance().getSecurityKey());
         assertEquals(accountValue("jpushAlias"), PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "jpushAlias"));
+    }
+
+    @Test
+    public void anotherAccountLoggingInOverTheCachedSessionGetsItsOwn() throws Exception {
+        login();
+        JsonObject other = server().list("suppliers").get(1).getAsJsonObject();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_username, Data.str(other, "mobile"));
+        type(login, R.id.edit_password, Data.str(other, "seedPassword"));
+        click(login, R.id.tv_login);
+        settle();
+        HomeActivity home = follow(login, HomeActivity.class);
+        assertEquals(Data.str(other, "id"), LocalCacheUtils.getInstance().getUserId());
+        assertEquals(Data.str(other, "realName"), text(tab(home, 3).getView(), R.id.tv_name));
     }
 
     @Test
