@@ -275,30 +275,27 @@ public class SearchFinancialActivity extends GBaseActivity implements View.OnCli
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
+                // The pick is checked on a copy first, so a refused date changes nothing. The
+                // calendars keep the time of day from when they were created, so equal dates can
+                // compare either way.
+                Calendar picked = (Calendar) (type == STARTTIME ? startCalendar : endCalendar).clone();
+                picked.set(year, monthOfYear, dayOfMonth);
+                if (type == STARTTIME ? picked.compareTo(endCalendar) > 0 : startCalendar.compareTo(picked) > 0) {
+                    ToastUtil.show(SearchFinancialActivity.this, "开始时间不能大于结束时间");
+                    return;
+                }
                 if (type == STARTTIME) {
                     startYear = year;
                     startMonth = monthOfYear;
                     startDay = dayOfMonth;
-                    // Fields and calendar are updated before the order check, so a rejected date
-                    // stays stored even though its label is left unchanged.
                     startCalendar.set(year, monthOfYear, dayOfMonth);
+                    tv_start_time.setText(startYear + "-" + (startMonth + 1) + "-" + startDay);
                 } else {
                     endYear = year;
                     endMonth = monthOfYear;
                     endDay = dayOfMonth;
                     endCalendar.set(year, monthOfYear, dayOfMonth);
-                }
-
-                // The stored calendars keep the time of day from when they were created, so equal
-                // dates can compare either way.
-                if (startCalendar.compareTo(endCalendar) > 0) {
-                    ToastUtil.show(SearchFinancialActivity.this, "开始时间不能大于结束时间");
-                }else {
-                    if (type == STARTTIME) {
-                        tv_start_time.setText(startYear + "-" + (startMonth + 1) + "-" + startDay);
-                    } else {
-                        tv_end_time.setText(endYear + "-" + (endMonth + 1) + "-" + endDay);
-                    }
+                    tv_end_time.setText(endYear + "-" + (endMonth + 1) + "-" + endDay);
                 }
             }
         }, year, month, day);

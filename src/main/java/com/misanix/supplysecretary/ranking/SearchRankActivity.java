@@ -242,34 +242,30 @@ public class SearchRankActivity extends GBaseActivity implements
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
                                           int dayOfMonth) {
+                        // The pick is checked on a copy first, so a refused date changes nothing.
+                        // The picked values keep the current time of day, while the other calendar
+                        // may hold a different time. On the same date, the time of day can decide
+                        // the result.
+                        Calendar picked = (Calendar) (type == STARTTIME ? startCalendar : endCalendar).clone();
+                        picked.set(year, monthOfYear, dayOfMonth);
+                        if (type == STARTTIME ? picked.compareTo(endCalendar) > 0 : startCalendar.compareTo(picked) > 0) {
+                            ToastUtil.show(SearchRankActivity.this, "开始时间不能大于结束时间");
+                            return;
+                        }
                         if (type == STARTTIME) {
                             startYear = year;
                             startMonth = monthOfYear;
                             startDay = dayOfMonth;
-                            // The year, month and day fields change before the range check runs. A
-                            // rejected date is kept in the fields and the calendar even though the
-                            // text still shows the older date.
                             startCalendar.set(year, monthOfYear, dayOfMonth);
+                            tv_start_time.setText(startYear + "-"
+                                    + (startMonth + 1) + "-" + startDay);
                         } else {
                             endYear = year;
                             endMonth = monthOfYear;
                             endDay = dayOfMonth;
                             endCalendar.set(year, monthOfYear, dayOfMonth);
-                        }
-                        // The picked values keep the current time of day, while the other calendar
-                        // may hold a different time. On the same date, the time of day can decide
-                        // the result.
-                        if (startCalendar.compareTo(endCalendar) > 0) {// 开始时间不能大于结束时间
-                            ToastUtil.show(SearchRankActivity.this, "开始时间不能大于结束时间");
-                        } else {
-                            if (type == STARTTIME) {
-                                tv_start_time.setText(startYear + "-"
-                                        + (startMonth + 1) + "-" + startDay);
-                            } else {
-                                tv_end_time.setText(endYear + "-"
-                                        + (endMonth + 1) + "-" + endDay);
-                            }
-
+                            tv_end_time.setText(endYear + "-"
+                                    + (endMonth + 1) + "-" + endDay);
                         }
                     }
                 }, dYear, dMonth, dDay);

@@ -152,29 +152,26 @@ public class DatePickerActivity extends AppCompatActivity {
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                // The pick is checked on a copy first, so a refused date changes nothing. Only the
+                // date fields are set; the time of day stays as it was when the calendar was created.
+                Calendar picked = (Calendar) (type == STARTTIME ? startCalendar : endCalendar).clone();
+                picked.set(year, monthOfYear, dayOfMonth);
+                if (type == STARTTIME ? picked.compareTo(endCalendar) > 0 : startCalendar.compareTo(picked) > 0) {
+                    ToastUtil.show(DatePickerActivity.this, "开始时间不能大于结束时间");
+                    return;
+                }
                 if (type == STARTTIME) {
                     startYear = year;
                     startMonth = monthOfYear;
                     startDay = dayOfMonth;
-                    // Only the date fields are set; the time of day stays as it was when the
-                    // calendar was created.
                     startCalendar.set(year, monthOfYear, dayOfMonth);
+                    tvStartTime.setText(startYear + "-" + (startMonth + 1) + "-" + startDay);
                 } else {
                     endYear = year;
                     endMonth = monthOfYear;
                     endDay = dayOfMonth;
                     endCalendar.set(year, monthOfYear, dayOfMonth);
-                }
-                // When the order check fails, the stored fields and calendar keep the rejected
-                // date even though the label does not change. A later check then compares against
-                // that rejected date.
-                if (startCalendar.compareTo(endCalendar) > 0) {
-                    ToastUtil.show(DatePickerActivity.this,"开始时间不能大于结束时间");
-                } else {
-                    if (type == STARTTIME)
-                        tvStartTime.setText(startYear + "-" + (startMonth + 1) + "-" + startDay);
-                    else
-                        tvEndTime.setText(endYear + "-" + (endMonth + 1) + "-" + endDay);
+                    tvEndTime.setText(endYear + "-" + (endMonth + 1) + "-" + endDay);
                 }
             }
         }, year, month, day);

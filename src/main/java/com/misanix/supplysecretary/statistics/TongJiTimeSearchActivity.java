@@ -218,32 +218,28 @@ public class TongJiTimeSearchActivity extends GBaseActivity implements IStatisti
         DatePickerDialog dialog= new DatePickerDialog(TongJiTimeSearchActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // The stored fields and the calendar are updated before the order check. A
-                // rejected pick is therefore still kept in memory, even though the label keeps
-                // showing the old date.
+                // The pick is checked on a copy first, so a refused date changes nothing.
+                // Calendar.set with three fields changes only the date, so the time of day
+                // from creation stays. With both calendars compared this way, the same
+                // calendar day can still differ by the original clock times.
+                Calendar picked = (Calendar) (type == STARTTIME ? startCalendar : endCalendar).clone();
+                picked.set(year, monthOfYear, dayOfMonth);
+                if (type == STARTTIME ? picked.compareTo(endCalendar) > 0 : startCalendar.compareTo(picked) > 0) {
+                    ToastUtil.show(TongJiTimeSearchActivity.this, "开始时间不能大于结束时间");
+                    return;
+                }
                 if (type == STARTTIME) {
                     startYear = year;
                     startMonth = monthOfYear;
                     startDay = dayOfMonth;
-                    // Calendar.set with three fields changes only the date, so the time of day
-                    // from creation stays. With both calendars compared this way, the same
-                    // calendar day can still differ by the original clock times.
                     startCalendar.set(year, monthOfYear, dayOfMonth);
+                    tv_start_time.setText(startYear + "-" + (startMonth+1) + "-" + startDay);
                 } else {
                     endYear = year;
                     endMonth = monthOfYear;
                     endDay = dayOfMonth;
                     endCalendar.set(year, monthOfYear, dayOfMonth);
-                }
-                // When start is after end, only a toast is shown and neither label changes.
-                if (startCalendar.compareTo(endCalendar) > 0) {
-                    ToastUtil.show(TongJiTimeSearchActivity.this,"开始时间不能大于结束时间");
-                } else {
-                    if (type == STARTTIME) {
-                        tv_start_time.setText(startYear + "-" + (startMonth+1) + "-" + startDay);
-                    } else {
-                        tv_end_time.setText(endYear + "-" + (endMonth+1) + "-" + endDay);
-                    }
+                    tv_end_time.setText(endYear + "-" + (endMonth+1) + "-" + endDay);
                 }
             }
         }, year, month, day);

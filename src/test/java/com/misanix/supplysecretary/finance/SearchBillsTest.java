@@ -77,5 +77,9 @@ public class SearchBillsTest extends ScreenTest {
 
         assertEquals("开始时间不能大于结束时间", toast());
         assertEquals(day(7), text(search, R.id.tv_start_time));
+        // the refused start is not kept: an end after the shown start is taken
+        search.findViewById(R.id.lin_end_time).performClick();
+        pickDate(LocalDate.now().minusDays(1));
+        assertEquals(day(1), text(search, R.id.tv_end_time));
     }
 }

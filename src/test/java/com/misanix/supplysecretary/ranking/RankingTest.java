@@ -100,5 +100,9 @@ public class RankingTest extends Screens {
         pickDate(TODAY.plusDays(1));
         assertEquals("开始时间不能大于结束时间", toast());
         assertEquals(start, shownText(form, R.id.tv_start_time));
+        LocalDate end = TODAY.minusDays(1);
+        tap(form, R.id.lin_end_time);
+        pickDate(end);
+        assertEquals(end.getYear() + "-" + end.getMonthValue() + "-" + end.getDayOfMonth(), shownText(form, R.id.tv_end_time));
     }
 }

@@ -89,9 +89,16 @@ public class StatisticsTest extends Screens {
         assertEquals("请选择统计类型", toast());
         tap(form, R.id.tv_style_statistics);
         pickFromPopup(0);
+        tap(form, R.id.lin_start_time);
+        pickDate(TODAY.plusDays(2));
+        assertEquals("开始时间不能大于结束时间", toast());
+        LocalDate end = TODAY.minusDays(1);
+        tap(form, R.id.lin_end_time);
+        pickDate(end);
+        assertEquals(end.getYear() + "-" + end.getMonthValue() + "-" + end.getDayOfMonth(), shownText(form, R.id.tv_end_time));
         tap(form, R.id.tv_que_ding);
         SearchTongJiActivity result = followLoaded(form, SearchTongJiActivity.class);
-        List<JsonObject> orders = completed(TODAY.minusDays(7), TODAY);
+        List<JsonObject> orders = completed(TODAY.minusDays(7), end);
         assertEquals(orders.size() + "", shownText(result, R.id.tv_top_left_num));
         assertEquals(sum(orders) + "", shownText(result, R.id.tv_top_right_num));
     }
@@ -127,11 +134,16 @@ public class StatisticsTest extends Screens {
         Intent pickIntent = shadowOf(stats).getNextStartedActivityForResult().intent;
         DatePickerActivity picker = open(DatePickerActivity.class, pickIntent);
         tap(picker, R.id.lin_start_time);
+        pickDate(TODAY.plusDays(2));
+        assertEquals("开始时间不能大于结束时间", toast());
+        tap(picker, R.id.lin_end_time);
+        pickDate(TODAY.minusDays(1));
+        tap(picker, R.id.lin_start_time);
         pickDate(TODAY.minusDays(3));
         tap(picker, R.id.tv_que_ding);
         shadowOf(stats).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         settle();
-        assertEquals(TODAY.minusDays(3) + " - " + TODAY, shownText(stats, R.id.tv_time_text));
-        assertGoodsSales(stats, TODAY.minusDays(3), TODAY);
+        assertEquals(TODAY.minusDays(3) + " - " + TODAY.minusDays(1), shownText(stats, R.id.tv_time_text));
+        assertGoodsSales(stats, TODAY.minusDays(3), TODAY.minusDays(1));
     }
 }
