@@ -73,7 +73,11 @@ public class ReconciliationTest extends ScreenTest {
     public void f12_confirmAStatement() throws Exception {
         login();
         CaiWuActivity caiWu = openLoaded(CaiWuActivity.class, new Intent());
-        row(pageWith(caiWu, "JS203"), "JS203").findViewById(R.id.item_dui_zhang_que_ren).performClick();
+        RecyclerView open = pageWith(caiWu, "JS203");
+        open.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);     // scrolled to its end: page 2 is asked for
+        settle();
+        assertEquals("2", server().last("Supplier/account/ShowNoConfirmAccount.ashx").get("page"));
+        row(open, "JS203").findViewById(R.id.item_dui_zhang_que_ren).performClick();
         Intent intent = started(caiWu, DuiZhangDetailsActivity.class);
         DuiZhangDetailsActivity details = openLoaded(DuiZhangDetailsActivity.class, intent);
 
@@ -92,6 +96,9 @@ public class ReconciliationTest extends ScreenTest {
 
         shadowOf(caiWu).receiveResult(intent, 106, shadowOf(details).getResultIntent());
         assertEquals(1, rows(pageWith(caiWu, "JS204")).size());
+        layOut(caiWu.findViewById(R.id.viewpager));                   // the shown page reloads from page 1
+        settle();
+        assertEquals("1", server().last("Supplier/account/ShowNoConfirmAccount.ashx").get("page"));
     }
 
     @Test

@@ -325,10 +325,11 @@ public class CaiWuActivity extends BaseActivity implements ICaiWuView {
                         // continues after the list changes.
                         adapters.get(currPositon).getList().remove(bean);
                         adapters.get(currPositon).notifyDataSetChanged();
-                        // Both tabs are marked stale so each one reloads the next time it becomes
-                        // current.
+                        // Both tabs are marked stale and set back to page 1, so each one reloads
+                        // its first page the next time it becomes current.
                         isQuestion[0] = false;
                         isQuestion[1] = false;
+                        pages = new int[]{1, 1};
                         break;
                     }
                 }
