@@ -19,7 +19,10 @@ public final class CourierApi {
         s.on("Common/GetAgentSendArea.ashx", CourierApi::areas);
     }
 
-    /** IsDisable "0" = the enabled couriers, "1" = the disabled ones (StaffInfoBean keys). */
+    /**
+     * IsDisable "0" = the enabled couriers, "1" = the disabled ones (StaffInfoBean keys); one page of "pagination"
+     * rows when the app sends it ("page" from 1), else all.
+     */
     static JsonElement list(Req req) {
         JsonObject me = req.requireSign(req.userId());
         boolean enabled = "0".equals(req.require("IsDisable", "IsDisable不能为空"));
@@ -42,7 +45,7 @@ public final class CourierApi {
                 out.add(b);
             }
         }
-        return Reply.ok(out);
+        return Reply.page(out, req.getInt("page", 1), req.getInt("pagination", 0));
     }
 
     static JsonElement add(Req req) {

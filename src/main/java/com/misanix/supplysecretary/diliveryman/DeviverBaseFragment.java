@@ -91,18 +91,20 @@ public class DeviverBaseFragment extends Fragment implements IPersonListView {
             @Override
             public void onLoadMore() {
 
-                getDeliveryManData();
+                presenter.getPersonList(pageIndex, mParam1, pageSize);
             }
         });
 
     }
 
 
+    /**
+     * Loads the list again from its first page: on first show, refresh, tab switch and return from
+     * the add/edit screen.
+     */
     public void getDeliveryManData() {
-        if (pageIndex == 1) {
-
-            rc_manager_person.setNoMore(false);
-        }
+        pageIndex = 1;
+        rc_manager_person.setNoMore(false);
 
         presenter.getPersonList(pageIndex, mParam1, pageSize);
     }
@@ -114,12 +116,7 @@ public class DeviverBaseFragment extends Fragment implements IPersonListView {
             //返回
 
             getDeliveryManData();
-            if (resultCode == 103) {
-                //添加成功
-
-                getDeliveryManData();
-
-            } else if (resultCode == 102) {
+            if (resultCode == 102) {
                 //更新成功
                 if (data == null) {
                     return;

@@ -2,10 +2,12 @@ package com.misanix.supplysecretary.diliveryman;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.StandInTest;
 
@@ -151,6 +153,32 @@ public class CourierTest extends StandInTest {
         shadowOf(manage).receiveResult(started(manage, AddPersonActivity.class), 102, shadowOf(a).getResultIntent());
         settle();
         assertEquals(Arrays.asList("马军", "林大伟"), names(0));
+    }
+
+    @Test
+    public void manyCouriersAreListedOncePageByPage() throws Exception {
+        for (int i = 0; i < 14; i++) {
+            JsonObject k = courier("K2").deepCopy();
+            k.addProperty("id", "K" + (10 + i));
+            k.addProperty("name", "配送员" + i);
+            server().list("couriers").add(k);
+        }
+        openCouriers();
+        assertEquals(15, names(0).size());
+        ViewPager pager = manage.findViewById(R.id.vp_manager_person);
+        XRecyclerView list = page(pager, 0).getView().findViewById(R.id.rc_manager_person);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);     // scrolled to its end: page 2
+        settle();
+        assertEquals(16, names(0).size());
+        pager.setCurrentItem(1);
+        settle();
+        pager.setCurrentItem(0);
+        settle();
+        assertEquals(15, names(0).size());                              // reloaded from page 1
+        manage.findViewById(R.id.tv_bar_right).performClick();
+        shadowOf(manage).receiveResult(started(manage, AddPersonActivity.class), 103, new Intent());
+        settle();
+        assertEquals(15, names(0).size());
     }
 
     @Test

@@ -236,8 +236,7 @@ public class DiliverManPresenterImpl extends BasePresenter implements
 	}
 
 	/**
-	 * pageIndex and pageSize are not sent; the whole list for the given IsDisable filter is
-	 * requested.
+	 * One page (pageIndex from 1, pageSize rows) of the list for the given IsDisable filter.
 	 */
 	@Override
 	public void getPersonList(final int pageIndex, String type,
@@ -249,6 +248,8 @@ public class DiliverManPresenterImpl extends BasePresenter implements
 			params.put("TUserID", LocalCacheUtils.getInstance().getUserId());
 			// type is forwarded as the IsDisable filter value.
 			params.put("IsDisable", type);
+			params.put("page", pageIndex);
+			params.put("pagination", pageSize);
 			params.put("port_password", generatePortPassword(LocalCacheUtils
 					.getInstance().getUserId()));
 			model.doPost(Url.Staff_List, params, new RequestCallBack<String>() {
