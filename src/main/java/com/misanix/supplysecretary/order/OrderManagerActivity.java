@@ -113,15 +113,15 @@ public class OrderManagerActivity extends GBaseActivity implements IHomeView {
         titles.add("待付款");
         titles.add("已取消");
         titles.add("已完成");
-        // Status codes go in the order 1,2,3,4,6,5. The cancelled tab at index 4 uses 6 and the
-        // completed tab at index 5 uses 5. This must stay lined up with titles and with the badge
-        // indexes in onGetOrderCountSuccess.
-        mFragments.add(BaseOrderFragment.newInstance(1));
-        mFragments.add(BaseOrderFragment.newInstance(2));
-        mFragments.add(BaseOrderFragment.newInstance(3));
-        mFragments.add(BaseOrderFragment.newInstance(4));
-        mFragments.add(BaseOrderFragment.newInstance(6));
-        mFragments.add(BaseOrderFragment.newInstance(5));
+        // The order states BaseOrderFragment lists, in the order 0,10,20,50,200,100. The cancelled
+        // tab at index 4 uses 200 and the completed tab at index 5 uses 100. This must stay lined
+        // up with titles and with the badge indexes in onGetOrderCountSuccess.
+        mFragments.add(BaseOrderFragment.newInstance(0));
+        mFragments.add(BaseOrderFragment.newInstance(10));
+        mFragments.add(BaseOrderFragment.newInstance(20));
+        mFragments.add(BaseOrderFragment.newInstance(50));
+        mFragments.add(BaseOrderFragment.newInstance(200));
+        mFragments.add(BaseOrderFragment.newInstance(100));
         if (getIntent() != null) {
             tab = getIntent().getIntExtra("tab", -1);
             if (tab != -1)

@@ -171,6 +171,10 @@ public class OrderDetailTest extends OrderScreens {
         assertEquals(String.valueOf(orders(0).size()), tabs.getMsgView(0).getText().toString());
         assertEquals(String.valueOf(orders(10).size()), tabs.getMsgView(1).getText().toString());
         assertEquals(String.valueOf(orders(100).size()), tabs.getMsgView(5).getText().toString());
+        tapTab(tabs, 1);                                                // 待发货 lists the verified orders
+        assertEquals("10", server().last("Supplier/GetRestaurantOrders.ashx").get("Status"));
+        RecyclerView toShip = page(m.findViewById(R.id.vp_order_order), 1).getView().findViewById(R.id.rc_order_list);
+        assertEquals(orders(10).size(), rows(toShip).size());
     }
 
     @Test

@@ -614,8 +614,9 @@ public class BaseOrderFragment extends LazyFragment implements IRestaurantOrderd
             }
 
             // Adapters are created once on the first page and reused afterwards. A later page
-            // assumes the first page already created one.
-            if (search_tag == 20 || search_tag == 50) {
+            // assumes the first page already created one. The states without a date range (0 and
+            // 10 from the order manager, 20, 50) get the expandable rows.
+            if (search_tag == 0 || search_tag == 10 || search_tag == 20 || search_tag == 50) {
                 if (search_tag == 20) {
                     setDrawableLeft(allCbGoods, R.drawable.checkbox_green_selector, 10, 60);
                     rlBtm.setVisibility(View.VISIBLE);
