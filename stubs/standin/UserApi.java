@@ -317,25 +317,37 @@ public final class UserApi {
      * frozen and the ledger gets the withdrawal. Refuses (105) when there is nothing to withdraw or no bank account.
      */
     static JsonObject withdraw(StandInServer s, JsonObject a) {
+        List<JsonObject> bills = withdrawable(s, Data.str(a, "id"));
+        double total = 0;
+        for (JsonObject b : bills) {
+            total += Data.num(b, "total");
+        }
+        return withdraw(s, a, bills, Data.money(total));
+    }
+
+    /**
+     * Withdraws total (with the given bills, which go to status 2) as one new cash bill in status 2 (转款中).
+     * Refuses (105) when there is nothing to withdraw, total is above the useable money, or there is no bank account.
+     */
+    static JsonObject withdraw(StandInServer s, JsonObject a, List<JsonObject> bills, double total) {
         String id = Data.str(a, "id");
-        List<JsonObject> bills = withdrawable(s, id);
-        if (bills.isEmpty() || Data.num(a, "moneyUseable") <= 0) {
+        if (total <= 0 || Data.num(a, "moneyUseable") <= 0) {
             throw new Req.Refused(105, "没有可提现的金额");
+        }
+        if (total > Data.num(a, "moneyUseable")) {
+            throw new Req.Refused(105, "提现金额不能大于可用余额");
         }
         if (Data.str(a, "accountNum").isEmpty()) {
             throw new Req.Refused(105, "请先绑定银行卡");
         }
         JsonArray cash = s.list("cashBills");
         String cid = Data.nextId(cash, "CB");
-        double total = 0;
         JsonArray billIds = new JsonArray();
         for (JsonObject b : bills) {
-            total += Data.num(b, "total");
             billIds.add(Data.str(b, "id"));
             b.addProperty("status", 2);
             b.addProperty("cashBillId", cid);
         }
-        total = Data.money(total);
         JsonObject c = new JsonObject();
         c.addProperty("id", cid);
         c.addProperty("supplierId", id);
@@ -374,14 +386,17 @@ public final class UserApi {
         return Reply.compatOk(d);
     }
 
-    /** The older withdrawal page (main API; TiXianActivity): the same withdrawal, pay password checked when set to. */
+    /**
+     * The older withdrawal page (main API; TiXianActivity): withdraws the amount asked for (Money; no bills go with
+     * it), pay password checked when set to.
+     */
     static JsonElement withdrawCash(Req req) {
         JsonObject a = req.requireSign(req.userId());
         if (Data.bool(a, "checkPayPassword") && !Data.str(a, "payPasswordMd5").isEmpty()
                 && !req.get("PayPassWord", "").equalsIgnoreCase(Data.str(a, "payPasswordMd5"))) {
             return Reply.fail(103, "支付密码错误");
         }
-        JsonObject c = withdraw(req.server(), a);
+        JsonObject c = withdraw(req.server(), a, new ArrayList<>(), Data.money(req.getDouble("Money", 0)));
         JsonObject b = new JsonObject();
         b.addProperty("CashBillID", Data.str(c, "id"));
         b.addProperty("Money", Data.num(c, "total"));

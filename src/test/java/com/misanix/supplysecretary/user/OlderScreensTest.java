@@ -71,11 +71,20 @@ public class OlderScreensTest extends UiTest {
         assertEquals("支付密码错误", toast());
         assertEquals("", password.getText().toString());
         assertTrue(pay.isShowing());
+        double useable = account().get("moneyUseable").getAsDouble();
+        type(tiXian, R.id.ti_xian_money, "99999");
+        password.setText("888888");
+        confirm(pay);
+        settle();
+        assertEquals("提现金额不能大于可用余额", toast());
+        type(tiXian, R.id.ti_xian_money, "100");
         password.setText("888888");
         confirm(pay);
         settle();
         assertEquals("提现申请已提交", toast());
         assertEquals(cashBills + 1, server().list("cashBills").size());
+        assertEquals(100, server().list("cashBills").get(cashBills).getAsJsonObject().get("total").getAsDouble(), 0);
+        assertEquals(useable - 100, account().get("moneyUseable").getAsDouble(), 0.001);
         assertFalse(pay.isShowing());
         assertTrue(tiXian.isFinishing());
     }
