@@ -195,7 +195,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
      * @return
      */
     public String getStringExtra(String key){
-        return getIntent().getStringExtra("str");
+        return getIntent().getStringExtra(key);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
      * @return
      */
     public int getIntExtra(String key,int defaultvalue){
-        return getIntent().getIntExtra("type",defaultvalue);
+        return getIntent().getIntExtra(key,defaultvalue);
     }
 
 
