@@ -58,6 +58,7 @@ public class AllComplainFragment extends Fragment implements IComplainView{
         View view = View.inflate(container.getContext(),R.layout.all_complain_frag,null);
         ButterKnife.bind(this,view);
         initView();
+        page = 1;
         getData(page);
         return view;
     }
@@ -118,12 +119,13 @@ public class AllComplainFragment extends Fragment implements IComplainView{
 
     @Override
     public void onnGetComplainListFailed(String message) {
-        // The page value tells which spinner to stop. A failed load-more leaves page incremented,
-        // so the next load-more skips that page.
+        // The page value tells which spinner to stop. A failed load-more steps page back, so the
+        // next load-more asks for that page again.
         if (page == 1){
             xr_all_complain.refreshComplete();
         }else {
             xr_all_complain.loadMoreComplete();
+            page--;
         }
         isFlag = false;
     }

@@ -2,9 +2,12 @@ package com.misanix.supplysecretary.complain;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.StandInTest;
 
@@ -74,5 +77,26 @@ public class ComplainTest extends StandInTest {
         assertEquals(1, goods.getAdapter().getCount());
         View line = goods.getAdapter().getView(0, null, goods);
         assertEquals("三黄鸡", text(line, R.id.item_complain_goods_name));
+    }
+
+    @Test
+    public void aRebuiltTabListsItsComplaintsOnce() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            JsonObject c = Data.byId(server().list("complaints"), "A1").deepCopy();
+            c.addProperty("id", "A" + (10 + i));
+            server().list("complaints").add(c);
+        }
+        ComplainListActivity a = openList();
+        ViewPager pager = a.findViewById(R.id.vp_stock_activity);
+        assertEquals(10, rows(a, 0).size());
+        XRecyclerView all = page(pager, 0).getView().findViewById(R.id.xr_all_complain);
+        all.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);     // scrolled to its end: page 2
+        settle();
+        assertEquals(12, rows(a, 0).size());
+        pager.setCurrentItem(2, false);                                 // the first tab's view is dropped
+        settle();
+        pager.setCurrentItem(0, false);                                 // and made again
+        settle();
+        assertEquals(10, rows(a, 0).size());
     }
 }
