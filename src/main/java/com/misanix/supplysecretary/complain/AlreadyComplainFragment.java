@@ -56,6 +56,7 @@ public class AlreadyComplainFragment extends Fragment implements IComplainView{
         View view = View.inflate(container.getContext(),R.layout.all_complain_frag,null);
         ButterKnife.bind(this,view);
         initView();
+        page = 1;
         getData(page);
         return view;
     }
@@ -115,11 +116,12 @@ public class AlreadyComplainFragment extends Fragment implements IComplainView{
 
     @Override
     public void onnGetComplainListFailed(String message) {
-        // A failed load-more keeps the incremented page, so the next load-more skips the failed
-        // page.
+        // A failed load-more steps the page back, so the next load-more asks for the failed
+        // page again.
         if (page == 1){
             xr_all_complain.refreshComplete();
         }else {
+            page--;
             xr_all_complain.loadMoreComplete();
         }
         isFlag = false;
