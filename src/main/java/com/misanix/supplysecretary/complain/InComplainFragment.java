@@ -54,6 +54,7 @@ public class InComplainFragment extends Fragment implements IComplainView {
         View view = View.inflate(container.getContext(), R.layout.all_complain_frag, null);
         ButterKnife.bind(this, view);
         initView();
+        page = 1;
         getData(page);
         return view;
     }
