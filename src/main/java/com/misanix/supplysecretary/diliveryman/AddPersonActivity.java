@@ -142,7 +142,11 @@ public class AddPersonActivity extends GBaseActivity implements IAddPersonView, 
 
                 } else {
 
+                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(pass)) {
                         presenter.updataPerson(name, phone, account, pass.equals(bean.getPassWord()) ? pass : MD5.getMD5ofStr(pass), address, remark, isUsed, sendAddressId, bean);
+                    } else {
+                        ToastUtils.show(AddPersonActivity.this, "请将信息填写完整");
+                    }
 
                 }
             }

@@ -145,6 +145,14 @@ public class CourierTest extends StandInTest {
         AddPersonActivity a = open(AddPersonActivity.class, edit);
         EditText name = a.findViewById(R.id.add_person_et_name);
         assertEquals("马小军", name.getText().toString());
+        EditText password = a.findViewById(R.id.add_person_et_pass);
+        String shown = password.getText().toString();
+        password.setText("");
+        a.findViewById(R.id.add_person_tv_sure).performClick();
+        settle();
+        assertEquals("请将信息填写完整", toast());
+        assertEquals(pass, Data.str(courier("K1"), "passwordMd5"));
+        password.setText(shown);
         name.setText("马军");
         a.findViewById(R.id.add_person_tv_sure).performClick();
         settle();
