@@ -134,8 +134,7 @@ public class ManageDeliveryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * ENABLE acts at once, while FORBIDDEN and DELETE first ask for confirmation. The bean is read
-     * now, but delete reads list.get(position) again when confirmed, so by then the position may
-     * point to another row.
+     * now, and both FORBIDDEN and DELETE act on that same bean when confirmed.
      */
     private void showMessageDialog(Activity activity, final int type, final int position) {
         final StaffInfoBean bean = list.get(position);
@@ -167,7 +166,7 @@ public class ManageDeliveryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (type == FORBIDDEN) {
                         toggleEnable(bean);
                     } else if (type == DELETE) {
-                        presenter.deletePerSon(list.get(position));
+                        presenter.deletePerSon(bean);
                     }
                 }
             });
