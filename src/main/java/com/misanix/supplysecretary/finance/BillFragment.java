@@ -106,8 +106,8 @@ public class BillFragment extends LazyFragment implements IAccountListView {
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request is sent; a failed load-more does not step it back,
-                // so the next attempt asks for the page after that.
+                // Advanced before the request is sent; a failed load-more steps it back, so the
+                // next attempt asks for the same page again.
                 pageIndex++;
                 getData(pageIndex);
             }
@@ -162,14 +162,15 @@ public class BillFragment extends LazyFragment implements IAccountListView {
     public void onGetAccountListFailed(String errorMessage) {
         ToastUtils.show(getActivity(), errorMessage);
         presenter.closeLoadingDialog();
-        // On page 1 the list is swapped for the empty view. On a later page the rows already
-        // loaded stay visible.
+        // On page 1 the empty view is shown and the list stays shown so it can be pulled to
+        // refresh. On a later page the rows already loaded stay visible.
         if (pageIndex == 1) {
             mRvBill.refreshComplete();
             rl_no_data.setVisibility(View.VISIBLE);
-            mRvBill.setVisibility(View.GONE);
+            mRvBill.setVisibility(View.VISIBLE);
         } else {
             mRvBill.loadMoreComplete();
+            pageIndex--;
             rl_no_data.setVisibility(View.GONE);
             mRvBill.setVisibility(View.VISIBLE);
         }
