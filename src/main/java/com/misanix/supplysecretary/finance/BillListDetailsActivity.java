@@ -174,12 +174,14 @@ public class BillListDetailsActivity extends GBaseActivity implements IBillListD
     public void getBillListDetailsFailed(String message) {
         ToastUtils.show(this, message);
         presenter.closeLoadingDialog();
-        // A failed refresh shows the empty view. A failed load-more keeps the rows already shown.
+        // A failed refresh shows the empty view and keeps the list shown so it can be pulled to
+        // refresh. A failed load-more keeps the rows already shown.
         if (page == 1) {  //刷新
             mXrvList.refreshComplete();
             rl_no_data.setVisibility(View.VISIBLE);
-            mXrvList.setVisibility(View.GONE);
+            mXrvList.setVisibility(View.VISIBLE);
         } else { //加载
+            page = page - 1;
             mXrvList.loadMoreComplete();
             rl_no_data.setVisibility(View.GONE);
             mXrvList.setVisibility(View.VISIBLE);
