@@ -211,8 +211,15 @@ public class FinancialManagementActivity extends GBaseActivity {
         if (resultCode == RESULT_OK) {
             // Results are forwarded only to the first platform page; a result that comes back
             // while the restaurant view is showing is dropped, because mFragments is then empty.
-            if (!mFragments.isEmpty() && mFragments.get(0) != null) {
-                mFragments.get(0).onActivityResult(requestCode, resultCode, data);
+            if (!mFragments.isEmpty()) {
+                Fragment first = adapter == null ? null : getSupportFragmentManager().findFragmentByTag(
+                        "android:switcher:" + mVpBill.getId() + ":" + adapter.getItemId(0));
+                if (first == null) {
+                    first = mFragments.get(0);
+                }
+                if (first != null) {
+                    first.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
     }
