@@ -123,8 +123,8 @@ public class OrderListDetailsActivity extends GBaseActivity implements IOrderLis
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails, so a retry asks for the next page.
+                // The page is advanced before the request and is rolled back if the request
+                // fails, so a retry asks for the same page.
                 page++;
                     getData(page);
             }
@@ -151,14 +151,15 @@ public class OrderListDetailsActivity extends GBaseActivity implements IOrderLis
     @Override
     public void getOrderListDetailsFailed(String result) {
         ToastUtils.show(this,result);
-        // A failure on the first page replaces the list with the empty view; a failure on a later
-        // page keeps the rows already loaded.
+        // A failure on the first page shows the empty view and keeps the list shown so it can be
+        // pulled to refresh; a failure on a later page keeps the rows already loaded.
         if(page == 1){
             mXrvList.refreshComplete();
             rl_no_data.setVisibility(View.VISIBLE);
-            mXrvList.setVisibility(View.GONE);
+            mXrvList.setVisibility(View.VISIBLE);
         }else {
             mXrvList.loadMoreComplete();
+            page--;
             rl_no_data.setVisibility(View.GONE);
             mXrvList.setVisibility(View.VISIBLE);
         }
