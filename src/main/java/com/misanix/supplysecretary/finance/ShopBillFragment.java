@@ -122,6 +122,7 @@ public class ShopBillFragment extends LazyFragment implements IShopAccountView {
             list.clear();
             list.addAll(lists);
             mRvBill.refreshComplete();
+            rl_no_data.setVisibility(View.GONE);
         } else {
             list.addAll(lists);
             mRvBill.loadMoreComplete();
@@ -144,9 +145,12 @@ public class ShopBillFragment extends LazyFragment implements IShopAccountView {
         presenter.closeLoadingDialog();
         if (page == 1) {
             ToastUtils.show(getActivity(), err);
+            mRvBill.refreshComplete();
+            // An empty first page also comes here, so the rows are dropped; the list stays shown
+            // so that it can be pulled to refresh. The tab name comes from titles1.
+            list.clear();
+            billAdapter.notifyDataSetChanged();
             rl_no_data.setVisibility(View.VISIBLE);
-            mRvBill.setVisibility(View.GONE);
-            // Shown only when the first page fails, using the tab name from titles1.
             tv_no_data.setText("您当前没有任何" + titles1.get(index) + "的记录");
         } else {
             mRvBill.setNoMore(true);
