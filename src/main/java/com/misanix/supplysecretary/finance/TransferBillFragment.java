@@ -97,8 +97,8 @@ public class TransferBillFragment extends LazyFragment implements ITransferListV
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request, and a failure does not roll it back,
-                // so the next load-more skips that page.
+                // The page number goes up before the request, and a failure rolls it back,
+                // so the next load-more asks for that page again.
                 pageIndex++;
                 getData(pageIndex);
             }
@@ -155,13 +155,14 @@ public class TransferBillFragment extends LazyFragment implements ITransferListV
         presenter.closeLoadingDialog();
         if (pageIndex == 1) {
             mRvBill.refreshComplete();
-            // A failed first page shows the no-data view and hides the list. A failed later page
-            // keeps the rows already loaded.
+            // A failed first page shows the no-data view and keeps the list shown so it can be
+            // pulled to refresh. A failed later page keeps the rows already loaded.
             rl_no_data.setVisibility(View.VISIBLE);
-            mRvBill.setVisibility(View.GONE);
+            mRvBill.setVisibility(View.VISIBLE);
 
         } else {
             mRvBill.loadMoreComplete();
+            pageIndex--;
             rl_no_data.setVisibility(View.GONE);
             mRvBill.setVisibility(View.VISIBLE);
 
