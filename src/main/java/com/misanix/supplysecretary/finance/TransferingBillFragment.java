@@ -92,8 +92,8 @@ public class TransferingBillFragment extends LazyFragment implements ITransferin
 
             @Override
             public void onLoadMore() {
-                // The index moves forward before the request is sent, so a failed load-more leaves
-                // it pointing past the last page that was received.
+                // The index moves forward before the request is sent; a failed load-more moves it
+                // back so the same page is requested again.
                 pageIndex = pageIndex + 1;
                 getData(pageIndex);
             }
@@ -137,13 +137,14 @@ public class TransferingBillFragment extends LazyFragment implements ITransferin
     public void onGetAccountListFailed(String errorMessage) {
         ToastUtils.show(getActivity(), errorMessage);
         presenter.closeLoadingDialog();
-        // When the first page fails, only the empty view is shown. When a later page fails, the
-        // rows already loaded stay visible.
+        // When the first page fails, the empty view is shown and the list stays visible so it can
+        // still be pulled to refresh. When a later page fails, the rows already loaded stay visible.
         if (pageIndex == 1) {
             mRvBill.refreshComplete();
             rl_no_data.setVisibility(View.VISIBLE);
-            mRvBill.setVisibility(View.GONE);
+            mRvBill.setVisibility(View.VISIBLE);
         } else {
+            pageIndex = pageIndex - 1;
             mRvBill.loadMoreComplete();
             rl_no_data.setVisibility(View.GONE);
             mRvBill.setVisibility(View.VISIBLE);
