@@ -89,8 +89,8 @@ public class VeriferBillFragment extends LazyFragment implements IVeriferListVie
 
             @Override
             public void onLoadMore() {
-                // The index is advanced before the request, so after a failure a retry asks for
-                // the next page again.
+                // The index is advanced before the request. A failure steps it back, so a retry
+                // asks for the same page again.
                 pageIndex = pageIndex + 1;
                 getData(pageIndex);
             }
@@ -133,13 +133,14 @@ public class VeriferBillFragment extends LazyFragment implements IVeriferListVie
     public void onGetAccountListFailed(String errorMessage) {
         ToastUtils.show(getActivity(), errorMessage);
         presenter.closeLoadingDialog();
-        // When the first page fails, the list is hidden and the empty view shown. A failed later
-        // page keeps the rows already loaded.
+        // When the first page fails, the empty view is shown and the list stays visible so it can
+        // still be refreshed. A failed later page keeps the rows already loaded.
         if (pageIndex == 1) {
             mRvBill.refreshComplete();
             rl_no_data.setVisibility(View.VISIBLE);
-            mRvBill.setVisibility(View.GONE);
+            mRvBill.setVisibility(View.VISIBLE);
         } else {
+            pageIndex = pageIndex - 1;
             mRvBill.loadMoreComplete();
             rl_no_data.setVisibility(View.GONE);
             mRvBill.setVisibility(View.VISIBLE);
