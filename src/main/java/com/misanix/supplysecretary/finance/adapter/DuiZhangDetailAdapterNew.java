@@ -45,8 +45,7 @@ public class DuiZhangDetailAdapterNew extends RecyclerView.Adapter<DuiZhangDetai
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final AccountOrderListBean.BackinfoBean bean = list.get(position);
-        // For a null entry nothing is set, so the row shows whatever the recycled holder last
-        // displayed, including its click listener.
+        // For a null entry the row's texts are cleared and its click listener removed.
         if (bean != null) {
             holder.tv_deal_dn.setText("订单编号:" + bean.getDealSN());
             holder.tv_restaurant_name.setText(bean.getRestaurantName());
@@ -73,6 +72,13 @@ public class DuiZhangDetailAdapterNew extends RecyclerView.Adapter<DuiZhangDetai
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.tv_deal_dn.setText("");
+            holder.tv_restaurant_name.setText("");
+            holder.tv_deal_money.setText("");
+            holder.tv_pay_time.setText("");
+            holder.tv_payType.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
