@@ -40,8 +40,6 @@ public class CaiWuActivity extends BaseActivity implements ICaiWuView {
     @BindView(R.id.rb_weiduizhang)
     RadioButton rb_weiDuiZhang;
 
-    private XRecyclerView recyclerView;
-
     @BindView(R.id.rb_yiduizhang)
     RadioButton rb_yiDuiZhang;
 
@@ -156,9 +154,9 @@ public class CaiWuActivity extends BaseActivity implements ICaiWuView {
     private void initViewPager() {
         for (int i = 0; i < 2; i++) {
             list = new ArrayList();
-            // recyclerView is a field reassigned each loop; the empty-view click listener reads
-            // the field, so both pages' empty views show the last created list.
-            recyclerView = new XRecyclerView(this);
+            // recyclerView is a local created each loop, so each page's empty view shows its own
+            // list.
+            final XRecyclerView recyclerView = new XRecyclerView(this);
             //线性布局管理器
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -240,26 +238,30 @@ public class CaiWuActivity extends BaseActivity implements ICaiWuView {
         pages[position] = array.getPageinfo().getThispage();
         int allPage = array.getPageinfo().getAllpage();
         List<AccountCheckBean> lists = JsonUtils.parseAccountList(array.getBackinfo().toString());
-        // Once the server's page exceeds allpage, load more is turned off for the current tab.
+        // Once the server's page exceeds allpage, load more is turned off for that tab.
         if (pages[position] > allPage) {//超过总页面，则不再加载
-            viewList.get(currPositon).loadMoreComplete();
-            viewList.get(currPositon).setNoMore(true);
+            viewList.get(position).loadMoreComplete();
+            viewList.get(position).setNoMore(true);
 
         }
         if (lists != null && lists.size() > 0) {
             // Page 1 replaces the adapter's rows; later pages append to them.
-            if (pages[currPositon] == 1) {
+            if (pages[position] == 1) {
 //是第一页
 //说明刚开始加载或者刷新数据
                 adapters.get(position).clear();
                 adapters.get(position).add(lists);
-                viewList.get(currPositon).refreshComplete();
+                viewList.get(position).refreshComplete();
             } else {
 //不是第一页，在添加
                 adapters.get(position).add(lists);
-                viewList.get(currPositon).loadMoreComplete();
+                viewList.get(position).loadMoreComplete();
             }
 
+        } else if (pages[position] == 1) {
+            viewList.get(position).refreshComplete();
+        } else {
+            viewList.get(position).loadMoreComplete();
         }
         isFlag = false;
         // Notified even when the reply is empty, so an empty list still shows the empty view.
@@ -276,6 +278,7 @@ public class CaiWuActivity extends BaseActivity implements ICaiWuView {
         if (pages[currPositon] == 1) {
             viewList.get(currPositon).refreshComplete();
         } else {
+            pages[currPositon]--;
             viewList.get(currPositon).loadMoreComplete();
         }
     }
