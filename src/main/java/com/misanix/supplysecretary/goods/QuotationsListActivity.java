@@ -42,14 +42,22 @@ public class QuotationsListActivity extends GBaseActivity {
         // unquoted list.
         if (TextUtils.equals(getIntent().getStringExtra("IsQuotedPrice"), "YES")) {
             tvBarTitle.setText("已报价商品列表");
-            quotationsListFragment=QuotationsListFragment.newInstance();
-            // The fragment is added on every onCreate, so a recreated activity adds another on top
-            // of any restored one.
-            getSupportFragmentManager().beginTransaction().add(R.id.container,quotationsListFragment).commitAllowingStateLoss();
+            // The fragment is added only when none was restored, so a recreated activity reuses
+            // the restored one.
+            if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof QuotationsListFragment) {
+                quotationsListFragment=(QuotationsListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            } else {
+                quotationsListFragment=QuotationsListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.container,quotationsListFragment).commitAllowingStateLoss();
+            }
         }else{
             tvBarTitle.setText("未报价商品列表");
-            quotationsNoListFragment=QuotationsNoListFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.container,quotationsNoListFragment).commitAllowingStateLoss();
+            if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof QuotationsNoListFragment) {
+                quotationsNoListFragment=(QuotationsNoListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            } else {
+                quotationsNoListFragment=QuotationsNoListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.container,quotationsNoListFragment).commitAllowingStateLoss();
+            }
         }
         // This screen has no right-side bar action.
         tvBarRight.setVisibility(View.GONE);
