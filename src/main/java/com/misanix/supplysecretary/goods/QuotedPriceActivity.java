@@ -104,11 +104,19 @@ public class QuotedPriceActivity extends GBaseActivity {
         tv_bar_title.setText("食材报价");
         setDrawableRight(tv_bar_title, R.mipmap.arrow_down, 10, 50);
         setDrawableRight(tv_bar_right, R.drawable.icon_search, 15, 60);
-        quotedAllFragment = QuotedAllFragment.newInstance();
+        quotedAllFragment = (QuotedAllFragment) getSupportFragmentManager().findFragmentByTag(QuotedAllFragment.class.getName());
+        quotedCollectedFragment = (QuotedCollectedFragment) getSupportFragmentManager().findFragmentByTag(QuotedCollectedFragment.class.getName());
+        // The all-goods page is added first (or reused if restored) and becomes current, so
+        // switchContent always has a page to hide.
+        if (quotedAllFragment == null) {
+            quotedAllFragment = QuotedAllFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, quotedAllFragment, QuotedAllFragment.class.getName()).commitAllowingStateLoss();
+        }
         current = quotedAllFragment;
-        // The all-goods page is added first and becomes current, so switchContent always has a
-        // page to hide.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, quotedAllFragment).commitAllowingStateLoss();
+        if (quotedCollectedFragment != null && !quotedCollectedFragment.isHidden()) {
+            current = quotedCollectedFragment;
+            tv_bar_title.setText(data[1]);
+        }
     }
 
     /**
@@ -120,7 +128,7 @@ public class QuotedPriceActivity extends GBaseActivity {
             current = to;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) {    // 先判断是否被add过
-                transaction.hide(from).add(R.id.container, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.container, to, to.getClass().getName()).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
                 transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
