@@ -386,6 +386,9 @@ public class SearchGoodsActivity extends GBaseActivity implements IGetGoodsListV
         // advanced, so a retry asks for the same page.
         if (pageIndex == 1) {
             presenter.closeLoadingDialog();
+            mXrList.refreshComplete();
+        } else {
+            mXrList.loadMoreComplete();
         }
     }
 }
