@@ -102,6 +102,9 @@ public class QuotedGoodsAdapter extends RecyclerView.Adapter<QuotedGoodsAdapter.
             holder.mEdbaojia.setText("");
             requestFocs(((EditText)holder.mEdbaojia),bean);
         }
+        if (caches.containsKey(holder.mEdbaojia)) {
+            caches.put(holder.mEdbaojia, bean);
+        }
 
         holder.mTvProductName.setOnClickListener(new View.OnClickListener() {
             @Override
