@@ -386,7 +386,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
             tv_order_min_price.setText(PriceFormatUtils.formatPrice("最低:", "", this, String.valueOf(bean.getDealGoodsTotalMoneyLowest())));
             // States are matched by substring, not by equality. The blocks are independent ifs, so
             // if a name matched more than one of them, the later block would win.
-            if (bean.getDealStateName().contains("未核单")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("未核单")) {
                 tv_detail_states.setText("商家已下单，等待供应商核单");
                 order_btn_contact_shop.setVisibility(View.VISIBLE);
                 tv_button_hedan.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
                 ll_sender.setVisibility(View.GONE);
                 ll_recevier.setVisibility(View.GONE);
             }
-            if (bean.getDealStateName().contains("待发货")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("待发货")) {
                 ll_verify.setVisibility(View.VISIBLE);
                 rl_sender.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
                 ll_recevier.setVisibility(View.GONE);
                 tv_detail_states.setText("供应商已核单，等待供应商发货");
             }
-            if (bean.getDealStateName().contains("发货中")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("发货中")) {
                 ll_verify.setVisibility(View.VISIBLE);
                 tv_order_verify_time.setText(TextUtils.isEmpty(bean.getConfirmTime()) ? "" : bean
                         .getConfirmTime());
@@ -415,7 +415,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
                 ll_recevier.setVisibility(View.GONE);
                 tv_detail_states.setText("供应商已发货，等待商家收货");
             }
-            if (bean.getDealStateName().contains("待支付")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("待支付")) {
                 tv_detail_states.setText("商家已收货，等待商家付款");
                 ll_verify.setVisibility(View.VISIBLE);
                 tv_order_verify_time.setText(TextUtils.isEmpty(bean.getConfirmTime()) ? "" : bean
@@ -435,7 +435,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
             // Only completed orders hide the lowest price and show the final amount. In query mode
             // this is the settlement cost, otherwise the goods total. Every other state shows the
             // original price.
-            if (bean.getDealStateName().contains("交易完成")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("交易完成")) {
                 tv_detail_states.setText("商家已付款，交易完成");
                 tv_order_min_price.setVisibility(View.GONE);
                 if (isQuery) {
@@ -464,7 +464,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
             }
             // For a cancelled order, the receive-time row is reused to show the cancel time, with
             // its label changed to match.
-            if (bean.getDealStateName().contains("订单取消")) {
+            if (!TextUtils.isEmpty(bean.getDealStateName()) && bean.getDealStateName().contains("订单取消")) {
                 tv_detail_states.setText("商家已下单,商家已取消订单");
                 ll_verify.setVisibility(View.GONE);
                 ll_sender.setVisibility(View.GONE);
@@ -726,7 +726,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
                                         EventBus.getDefault().post("UPDATE_ORDERLIST");
                                         EventBus.getDefault().post("UPDATE_COUNTS");
                                         finish();
-                                    } else {
+                                    } else if (obj.getStatus() != null) {
                                         ToastUtils.show(OrderDetailsActivity.this, obj.getStatus()
                                                 .getMessage());
                                     }
@@ -886,7 +886,14 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailVi
             } else {
                 orderStateIsChange = false;
             }
-            ToastUtil.show(this, obj.getStatus().getMessage());
+            if (obj.getStatus() != null) {
+                ToastUtil.show(this, obj.getStatus().getMessage());
+            }
+            if (orderStateIsChange) {
+                Intent result = new Intent();
+                result.putExtra("id", orderId);
+                setResult(1002, result);
+            }
             finish();
         }
     }
