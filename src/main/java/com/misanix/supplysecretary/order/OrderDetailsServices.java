@@ -43,8 +43,7 @@ public class OrderDetailsServices implements IOrderServiceView{
      */
     private List<StaffInfoBean>personList;
     /**
-     * The courier last tapped in the dialog; it stays set between dialogs until another row is
-     * picked.
+     * The courier last tapped in the dialog; it is cleared when a new courier list is loaded.
      */
     public   StaffInfoBean person;
 
@@ -93,6 +92,7 @@ public class OrderDetailsServices implements IOrderServiceView{
         if (netBean != null&&netBean.getStatus() != null) {
             if (netBean.getStatus().getCode() == 200) {
                 personList = JsonUtils.parseStaffList(netBean.getBackinfo().toString());
+                person = null;
             }
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_order_list,null);
             ListView listView = (ListView) dialogView.findViewById(R.id.dialog_listview);

@@ -84,6 +84,17 @@ public class OrderDetailTest extends OrderScreens {
         assertEquals("待发货", text(d.getWindow().getDecorView(), R.id.tv_order_state));
         d.findViewById(R.id.tv_button_fahuo).performClick();
         settle();
+        AlertDialog first = alert();
+        ((ListView) first.findViewById(R.id.dialog_listview)).performItemClick(null, 0, 0);
+        first.cancel();                                 // K1 picked, then backed out
+        d.findViewById(R.id.tv_button_fahuo).performClick();
+        settle();
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("请先选择配送员", toast());           // nobody picked in this list
+        assertEquals(10, (int) Data.num(order(Data.str(o, "id")), "state"));
+        d.findViewById(R.id.tv_button_fahuo).performClick();
+        settle();
         AlertDialog couriers = alert();
         ListView names = couriers.findViewById(R.id.dialog_listview);
         assertEquals(2, names.getAdapter().getCount()); // the enabled ones
