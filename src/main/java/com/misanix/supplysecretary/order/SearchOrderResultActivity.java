@@ -196,6 +196,7 @@ public class SearchOrderResultActivity extends GBaseActivity implements ISearchO
         } else {
             if (page == 1) {
                 presenterimpl.closeLoadingDialog();
+                rvOrder.refreshComplete();
             }
             rvOrder.setNoMore(true);
         }
@@ -230,6 +231,7 @@ public class SearchOrderResultActivity extends GBaseActivity implements ISearchO
         ToastUtils.show(this, err);
         // Ends whichever spinner is active for the failed page.
         if (page == 1) {
+            presenterimpl.closeLoadingDialog();
             rvOrder.refreshComplete();
         } else {
             rvOrder.loadMoreComplete();
