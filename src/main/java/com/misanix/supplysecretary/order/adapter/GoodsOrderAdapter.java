@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +137,8 @@ public class GoodsOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The content was just cleared, so this branch always runs and details are fetched
                 // again on every tap.
                 if (l.getChildCount() == 0) {
-                    presenterimpl.doGetGoodsOrderDetail(mgoodList.get(holder.getAdapterPosition() - 1).getID(), new IGetGoodsOrderdsDetailView() {
+                    final GoodsOrderListBean.DataBean.PageDataBean requested = mgoodList.get(holder.getAdapterPosition() - 1);
+                    presenterimpl.doGetGoodsOrderDetail(requested.getID(), new IGetGoodsOrderdsDetailView() {
                         @Override
                         public void onGetGoodsOrderDetailSuccess(GoodsOrderDetailBean.DataBean dataBean) {
                             if (dataBean.getRestaurantList().isEmpty()) {
@@ -144,10 +146,13 @@ public class GoodsOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                             // The list may have shrunk while the request was running; a stale
                             // position is ignored.
-                            if (holder.getAdapterPosition() - 1 >= mgoodList.size()) {
+                            if (holder.getAdapterPosition() - 1 < 0 || holder.getAdapterPosition() - 1 >= mgoodList.size()) {
                                 return;
                             }
                             GoodsOrderListBean.DataBean.PageDataBean item = mgoodList.get(holder.getAdapterPosition() - 1);
+                            if (!TextUtils.equals(item.getID(), requested.getID())) {
+                                return;
+                            }
                             for (int i = 0; i < dataBean.getRestaurantList().size(); i++) {
 
 
