@@ -80,6 +80,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Restores the bean's expanded state without animation, because a recycled holder may
         // still show another row's state.
         mHolder.expand_goods.setExpanded(mgoodList.get(position).isExpand, false);
+        mHolder.ll_goods_order_content.removeAllViews();
 
         mHolder.cbGoods.setText(dataBean.getRealNameRestaurant() + "(" + dataBean.getDealCount()
                 + ")");
@@ -134,7 +135,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
 
                             //收缩之前展开的item
-                            if (expandHolder != null && expandBean != null) {
+                            if (expandHolder != null && expandBean != null && expandBean != item) {
                                 boolean isExpand = expandHolder.expand_goods.setExpanded(false,
                                         true);
                                 // isExpand != current flips the stored flag when setExpanded
@@ -164,7 +165,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mgoodList.get(holder.getAdapterPosition() - 1);
 
                     //收缩之前展开的item
-                    if (expandHolder != null && expandBean != null) {
+                    if (expandHolder != null && expandBean != null && expandBean != item) {
                         boolean isExpand = expandHolder.expand_goods.setExpanded(false, true);
                         expandBean.isExpand = isExpand != expandBean.isExpand;
                     }
