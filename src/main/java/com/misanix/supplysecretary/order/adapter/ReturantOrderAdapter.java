@@ -1003,7 +1003,8 @@ public class ReturantOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Rebinds from the item's state. isExpand sets the expansion without animation. The content
-     * area is filled only when the title is tapped.
+     * area is filled when the title is tapped, or when an expanded item is bound to a holder that
+     * showed another item.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -1022,6 +1023,10 @@ public class ReturantOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             mHolder.tvcash_pay.setVisibility(View.VISIBLE);
         } else {
             mHolder.tvcash_pay.setVisibility(View.GONE);
+        }
+        final boolean rebuild = dataBean.isExpand && mHolder.getPageDataBean() != dataBean;
+        if (rebuild) {
+            dataBean.isExpand = false;
         }
         if (dataBean.isExpand) {
             setDrawableLeft(mHolder.tvUpdown, R.mipmap.fold, 10, 109, 50);
@@ -1056,7 +1061,7 @@ public class ReturantOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         holder.setRequest(false);
                                         // The reply is dropped if the row has been rebound to
                                         // another order while the request was running.
-                                        if (mgoodList.get(position).getTDealID().equals(dataBean.getTDealID())) {
+                                        if (holder.getPageDataBean().getTDealID().equals(dataBean.getTDealID())) {
                                              // Each part is guarded on its own, so one failing
                                              // section does not stop the others or the expansion.
                                              try {
@@ -1122,8 +1127,8 @@ public class ReturantOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 expandCurrent(holder, position);
                             }
                         } else {
-                            collapseOther();
                             expandCurrent(holder, position);
+                            collapseOther();
                         }
                     }
                 }
@@ -1175,6 +1180,9 @@ public class ReturantOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         // This runs last. The click listener does not fire on setChecked, so the total is not
         // changed by binding.
         mHolder.cbGoods.setChecked(dataBean.isCb_isCheck());
+        if (rebuild) {
+            mHolder.ll_goods_order_title.performClick();
+        }
 
     }
 
