@@ -393,7 +393,7 @@ public class OrdeDetailsBean implements Serializable {
      * One goods line of an order, filled from the server response. Prices, counts and costs are
      * doubles, so a weighed item can carry a fractional count.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
         /**
          * TDealDetailID : 8c0122f9074444bca27969ff4b43b3d7
          * GoodsId : 3652
