@@ -194,6 +194,9 @@ public class GoodsOrderFragment extends LazyFragment implements IGetGoodsOrderds
         // The page index is not changed on failure, so a retry asks for the same page.
         if (pageIndex == 1) {
             presenter.closeLoadingDialog();
+            rcOrderList.refreshComplete();
+        } else {
+            rcOrderList.loadMoreComplete();
         }
     }
 
