@@ -95,7 +95,15 @@ public class NewOrderFragment extends BaseTabFragment {
         restaurant.setButtonDrawable(null);
         // Only the restaurant list is added here; the goods list is added lazily on its first
         // selection in switchContent.
-        getChildFragmentManager().beginTransaction().add(R.id.container, returantOrderFragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (getChildFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment != null) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
+        transaction.add(R.id.container, returantOrderFragment)
                 .commitAllowingStateLoss();
         setListener();
     }
