@@ -520,8 +520,8 @@ public class NewOrderPresenterimpl extends BasePresenter implements INewOrderPre
                 // A reply for another order is dropped without any callback, so when several
                 // detail requests overlap, only the one matching this request's orderId reaches
                 // the view. A null or empty orderId skips this check.
-                if (!TextUtils.isEmpty(orderId)) {
-                    // getData() is read before the status code is checked.
+                if (!TextUtils.isEmpty(orderId) && goodsOrderListBean.getStatus().getCode() == 200) {
+                    // getData() is read only once the status code is 200.
                     if (!orderId.equals(goodsOrderListBean.getData().getTDealID())) {//判断当前id是否和上次点击的id一样
                         return;
                     }
