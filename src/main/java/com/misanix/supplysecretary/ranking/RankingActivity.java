@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -54,9 +56,19 @@ public class RankingActivity extends GBaseActivity implements IRankView {
         // The dish ranking is shown first, and current must point to it so the first switch hides
         // it.
         current = dishesRankingFragment;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored into the container are removed so the dish ranking starts alone.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment != null && fragment.getId() == R.id.container) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
         // The state-loss commit allows a lost transaction after state is saved; no crash is
         // raised.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, dishesRankingFragment).commitAllowingStateLoss();
+        transaction.add(R.id.container, dishesRankingFragment).commitAllowingStateLoss();
     }
 
     private void initTitleBar() {
