@@ -126,8 +126,8 @@ public class SearchResultActivity extends GBaseActivity implements IRankCustomer
     protected void onDestroy() {
         startTime = null;
         endTime = null;
-        // A callback that arrives after destroy would throw a NullPointerException on list.
-        list = null;
+        // The list is emptied rather than dropped, so a callback that arrives after destroy still finds it.
+        list.clear();
         super.onDestroy();
     }
 
