@@ -176,7 +176,7 @@ public class FinanceTabFragment extends BaseTabFragment {
             // The first call attaches the adapter and links the tab strip; later calls only
             // refresh with the rebuilt list.
             if (adapter1 == null) {
-                adapter1 = new MyPagerAdapterOther(getFragmentManager());
+                adapter1 = new MyPagerAdapterOther(getChildFragmentManager());
                 mVpBill1.setAdapter(adapter1);
                 mTabLayout1.setViewPager(mVpBill1);
             } else {
@@ -196,7 +196,7 @@ public class FinanceTabFragment extends BaseTabFragment {
             mFragments.add(TransferingBillFragment.newInstance(2, titles.get(2)));
             mFragments.add(TransferBillFragment.newInstance(3, titles.get(3)));
             if (adapter == null) {
-                adapter = new MyPagerAdapter(getFragmentManager());
+                adapter = new MyPagerAdapter(getChildFragmentManager());
                 mVpBill.setAdapter(adapter);
                 mTabLayout.setViewPager(mVpBill);
             } else {
@@ -271,8 +271,15 @@ public class FinanceTabFragment extends BaseTabFragment {
     @Override
     public void onActivityResult( int requestCode,  int resultCode,  Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (!mFragments.isEmpty() && mFragments.get(0) != null) {
-                mFragments.get(0).onActivityResult(requestCode, resultCode, data);
+            if (!mFragments.isEmpty()) {
+                Fragment first = adapter == null ? null : getChildFragmentManager().findFragmentByTag(
+                        "android:switcher:" + mVpBill.getId() + ":" + adapter.getItemId(0));
+                if (first == null) {
+                    first = mFragments.get(0);
+                }
+                if (first != null) {
+                    first.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
     }
