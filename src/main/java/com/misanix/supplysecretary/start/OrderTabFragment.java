@@ -135,9 +135,8 @@ public class OrderTabFragment extends BaseTabFragment implements IGetOrderdCount
     }
 
     public void setUpAdapter() {
-        // Uses getFragmentManager rather than a child manager, so the pages are held by the host
-        // activity's manager.
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        // Uses the child fragment manager, so the pages are held by this fragment.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpOrderOrder.setAdapter(mAdapter);
         //预加载全部页面
         vpOrderOrder.setOffscreenPageLimit(titles.size());
