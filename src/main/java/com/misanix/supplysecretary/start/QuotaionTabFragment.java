@@ -123,15 +123,18 @@ public class QuotaionTabFragment extends BaseTabFragment {
 
     public void jumpToCollectedFragment() {
         tvBarTitle.setText(data[1]);
-        // A new instance is made on every switch, so the previous collected page is not reused and
-        // stays hidden in the container.
-        quotedCollectedFragment = QuotedCollectedFragment.newInstance();
+        // The collected page is made once and reused on later switches.
+        if (quotedCollectedFragment == null) {
+            quotedCollectedFragment = QuotedCollectedFragment.newInstance();
+        }
         switchContent(current, quotedCollectedFragment);
     }
 
     public void jumpToQuotedAllFragment() {
         tvBarTitle.setText(data[0]);
-        quotedAllFragment = QuotedAllFragment.newInstance();
+        if (quotedAllFragment == null) {
+            quotedAllFragment = QuotedAllFragment.newInstance();
+        }
         switchContent(current, quotedAllFragment);
     }
 
@@ -144,14 +147,14 @@ public class QuotaionTabFragment extends BaseTabFragment {
         current = quotedAllFragment;
         // The first page is added directly and recorded in current so later switches have
         // something to hide.
-        getFragmentManager().beginTransaction().add(R.id.container, quotedAllFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.container, quotedAllFragment).commitAllowingStateLoss();
     }
 
     public void switchContent(Fragment from, Fragment to) {
         // Asking for the page already shown does nothing.
         if (current != to) {
             current = to;
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // A fragment that is not yet added gets added; one already added is only shown again.
             if (!to.isAdded()) {
                 transaction.hide(from).add(R.id.container, to).commitAllowingStateLoss();
