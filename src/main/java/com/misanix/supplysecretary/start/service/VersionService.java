@@ -83,8 +83,10 @@ public class VersionService extends Service {
 
                 //防止出现1.0.0.1的情况
                 String serverVersionCode = serverVersionEntity.getBackinfo().getApp_version_new();
-                serverVersionEntity.getBackinfo()
-                        .setApp_version_new(serverVersionEntity.getBackinfo().getApp_version_new().replace(".", ""));
+                if (serverVersionCode != null) {
+                    serverVersionEntity.getBackinfo()
+                            .setApp_version_new(serverVersionCode.replace(".", ""));
+                }
 
                 //如果服务器版本较高,检查本地安装包,否则删除本地对应安装包
                 if (isServerVerHigher(serverVersionCode)) {//是否需要更新
