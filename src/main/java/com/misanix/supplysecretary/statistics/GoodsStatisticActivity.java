@@ -172,11 +172,16 @@ public class GoodsStatisticActivity extends GBaseActivity implements IGoodsStati
     }
 
     /**
-     * On failure only a toast is shown. The refresh or load-more indicator is not stopped here.
+     * On failure a toast is shown and the refresh or load-more indicator is stopped.
      */
     @Override
     public void onFailed(String errorMessage) {
         ToastUtils.show(this, errorMessage);
+        if (pageIndex == 1) {
+            rvList.refreshComplete();
+        } else {
+            rvList.loadMoreComplete();
+        }
     }
 
     @OnClick(R.id.iv_back)
