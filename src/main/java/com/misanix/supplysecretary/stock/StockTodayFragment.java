@@ -112,8 +112,11 @@ public class StockTodayFragment extends Fragment implements IStockView{
         } else {
             xRecyclerView.loadMoreComplete();
         }
-        // A null body ends paging without notifying the adapter. pageIndex is not advanced.
+        // A null body ends paging after the adapter is told of any cleared rows. pageIndex is not advanced.
         if (stockBean== null || stockBean.getBackinfo() == null){
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             xRecyclerView.setNoMore(true);
             return;
         }
