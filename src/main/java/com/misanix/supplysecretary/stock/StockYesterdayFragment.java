@@ -116,8 +116,11 @@ public class StockYesterdayFragment extends Fragment implements IStockView{
         } else {
             xRecyclerView.loadMoreComplete();
         }
-        // A null body ends paging. pageIndex is not advanced and the adapter is not notified.
+        // A null body ends paging. pageIndex is not advanced and the adapter is notified of the current list.
         if (stockBean== null || stockBean.getBackinfo() == null){
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             xRecyclerView.setNoMore(true);
             return;
         }
