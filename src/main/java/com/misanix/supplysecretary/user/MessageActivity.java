@@ -118,8 +118,8 @@ public class MessageActivity extends GBaseActivity implements IMessageView {
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request; a failed load-more does not roll it back,
-                // so the next attempt asks for the page after.
+                // The page advances before the request; a failed load-more rolls it back,
+                // so the next attempt asks for the same page again.
                 page++;
                 getData(page);
             }
@@ -180,6 +180,7 @@ public class MessageActivity extends GBaseActivity implements IMessageView {
         if (page == 1) {
             xRecyclerView.refreshComplete();
         } else {
+            page--;
             xRecyclerView.loadMoreComplete();
         }
     }
