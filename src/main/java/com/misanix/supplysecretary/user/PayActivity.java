@@ -318,7 +318,7 @@ public class PayActivity extends BaseActivity implements IPayView {
 
     @Override
     public void payByWeiXinFailed(String s) {
-
+        ToastUtils.show(this,s);
     }
 
     @Override
