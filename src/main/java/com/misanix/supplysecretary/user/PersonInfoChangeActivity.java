@@ -102,6 +102,7 @@ public class PersonInfoChangeActivity extends GBaseActivity implements IUserInfo
     private int type = 0;
     private ImageSelectorUtils imageSelector;
     private Uri imgUri;
+    private boolean imgFromCamera;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,6 +199,7 @@ public class PersonInfoChangeActivity extends GBaseActivity implements IUserInfo
                     try {
                         if (data != null && data.getData() != null) {
                             imgUri = data.getData();
+                            imgFromCamera = false;
                             cropImage();
                         }
                     } catch (Exception e) {
@@ -212,6 +214,7 @@ public class PersonInfoChangeActivity extends GBaseActivity implements IUserInfo
 
                         if (imgUri != null && imageSelector != null) {
                             imgUri = imageSelector.adjustDegree(imgUri.getPath());
+                            imgFromCamera = true;
                             cropImage();
                         }
                     } catch (Exception e) {
@@ -240,12 +243,14 @@ public class PersonInfoChangeActivity extends GBaseActivity implements IUserInfo
      * 裁剪图片
      */
     private void cropImage() {
-        // If cropping is cancelled the source entry is deleted from the content resolver and the
-        // uri cleared, so a later code 1 result will not reuse it.
+        // If cropping is cancelled a camera capture is deleted from the content resolver, and the
+        // uri is cleared, so a later code 1 result will not reuse it.
         imageSelector.cropImage(imgUri, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                getContentResolver().delete(imgUri, null, null);
+                if (imgFromCamera) {
+                    getContentResolver().delete(imgUri, null, null);
+                }
                 imgUri = null;
             }
         });
