@@ -120,11 +120,12 @@ public class SettingActivity extends BaseActivity implements ISettingView, IAlte
         setting_cb_pay_pass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener self = this;
                 if(isChecked ){
                     setPayData(0,YES);
                 }else{
-                    // If the user picks 取消, no request is sent, but the checkbox still shows
-                    // unchecked.
+                    // If the user picks 取消 or backs out, no request is sent and the checkbox is
+                    // shown checked again.
                     AlertDialog dialog = new AlertDialog.Builder(SettingActivity.this)
                             .setTitle("关闭支付密码")
                             .setMessage("关闭交易支付密码，您的每笔支付交易资金将不再受密码保护，资金会面临被盗用的风险！")
@@ -135,7 +136,19 @@ public class SettingActivity extends BaseActivity implements ISettingView, IAlte
                                     // written here.
                                     setPayData(1, NO);
                                 }
-                            }).setNeutralButton("取消", null).create();
+                            }).setNeutralButton("取消", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.cancel();
+                                }
+                            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialog) {
+                                    setting_cb_pay_pass.setOnCheckedChangeListener(null);
+                                    setting_cb_pay_pass.setChecked(true);
+                                    setting_cb_pay_pass.setOnCheckedChangeListener(self);
+                                }
+                            }).create();
                     dialog.show();
                 }
             }

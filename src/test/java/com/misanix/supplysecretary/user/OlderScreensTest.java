@@ -2,6 +2,7 @@ package com.misanix.supplysecretary.user;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.misanix.supplysecretary.R;
@@ -46,6 +47,9 @@ public class OlderScreensTest extends UiTest {
         settle();
         assertTrue(account().get("checkPayPassword").getAsBoolean());
         assertTrue(PreferencesUtils.getBoolean(setting, "IsCheckPayPass"));
+        click(setting, R.id.setting_cb_pay_password);
+        tap(alert().getButton(AlertDialog.BUTTON_NEUTRAL));          // 取消: the check stays on
+        assertTrue(((CompoundButton) setting.findViewById(R.id.setting_cb_pay_password)).isChecked());
         click(setting, R.id.setting_cb_pay_password);
         assertEquals("关闭支付密码", shadowOf(alert()).getTitle().toString());
         confirm(alert());
