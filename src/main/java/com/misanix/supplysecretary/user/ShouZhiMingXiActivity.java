@@ -215,6 +215,9 @@ public class ShouZhiMingXiActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (adapter == null) {
+                    return;
+                }
                 NetResultArrayBean arr = JsonUtils.parseArrayNetResult(result);
                 // Page info is read before the status check, so it must be present even in error
                 // responses.
@@ -235,14 +238,19 @@ public class ShouZhiMingXiActivity extends BaseActivity {
                         adapter.add(lists);
                     }
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (arr.getStatus() != null) {
                     ToastUtil.show(ShouZhiMingXiActivity.this, arr.getStatus().getMessage());
                 }
             }
 
             @Override
             public void onFailure(String errorMessage, Exception exception) {
-
+                if (listviewModeType == LOAD && page > 1) {
+                    page--;
+                }
+                if (adapter != null) {
+                    ToastUtil.show(ShouZhiMingXiActivity.this, errorMessage);
+                }
             }
         });
     }
