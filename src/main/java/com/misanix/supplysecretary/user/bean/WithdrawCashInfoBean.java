@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Holds a withdrawal response. The outer class is Serializable, but its Data and Status types are
- * not.
+ * Holds a withdrawal response. The outer class and its nested Data and Status types are
+ * Serializable.
  */
 public class WithdrawCashInfoBean implements Serializable {
 
@@ -39,7 +39,7 @@ public class WithdrawCashInfoBean implements Serializable {
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * CashFee : 0
          * BankName :
@@ -133,7 +133,7 @@ public class WithdrawCashInfoBean implements Serializable {
             this.SupplierBills = SupplierBills;
         }
 
-        public static class SupplierBillsBean {
+        public static class SupplierBillsBean implements Serializable {
             /**
              * TimeBilled :
              * CountDeal : 0
@@ -170,7 +170,7 @@ public class WithdrawCashInfoBean implements Serializable {
         }
     }
 
-    public static class StatusBean {
+    public static class StatusBean implements Serializable {
         /**
          * Code : 200
          * Message :
