@@ -36,9 +36,12 @@ public class JpushSoudUtils {
 	public static void playSys(Context context) {
 		try {
 			if (player == null) {
-				// MediaPlayer.create returns null on failure, and the next line would then throw a
-				// NullPointerException, which is not caught here.
+				// MediaPlayer.create returns null on failure, in which case there is nothing to
+				// play.
 				player = MediaPlayer.create(context, Settings.System.DEFAULT_NOTIFICATION_URI);
+				if (player == null) {
+					return;
+				}
 			}
 			// A call while the sound is playing stops and frees it, so the call after that creates
 			// a new player.
