@@ -175,6 +175,7 @@ public class LocalCacheUtils {
      * 保存是否打开极光推送的状态值
      */
     public void saveIsOpenJPush(boolean isOpen){
+        preferenceUtil.setBooleanValue(JPUSH_STATE, isOpen);
         // Needs a saved login; with none, getLoginInfo returns null and the setter call below
         // throws.
         UserInfoBean userInfoBean = getLoginInfo();
