@@ -89,7 +89,7 @@ public class PriceFormatUtils {
                 if (price.contains(".")) {
                     end = price.indexOf(".");
                 } else {
-                    end = price.indexOf("-");
+                    end = array.length > 1 ? price.length() : price.length() - suffix.length();
                 }
                 spannableString.setSpan(new AbsoluteSizeSpan(convertDp(context, sizeDp)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
