@@ -247,12 +247,16 @@ public class SearchFinancialResultActivity extends GBaseActivity implements ISho
     @Override
     public void getShopAccountListFailed(String err) {
         presenter.closeLoadingDialog();
-        // On page 1 the list is hidden in favour of the empty view. On later pages loading just
-        // stops, and the rows already shown are kept.
+        // On page 1 (an empty first page also comes here) the rows are dropped and the empty view
+        // shown, and the list stays shown so it can be pulled to refresh. On later pages loading
+        // just stops, and the rows already shown are kept.
         if (page == 1) {
             ToastUtils.show(this, err);
+            rvXRecyclerView.refreshComplete();
+            list.clear();
+            shopAdapter.notifyDataSetChanged();
             noData.setVisibility(View.VISIBLE);
-            rvXRecyclerView.setVisibility(View.GONE);
+            rvXRecyclerView.setVisibility(View.VISIBLE);
         } else {
             rvXRecyclerView.setNoMore(true);
             rvXRecyclerView.loadMoreComplete();
@@ -355,8 +359,9 @@ public class SearchFinancialResultActivity extends GBaseActivity implements ISho
         presenter.closeLoadingDialog();
         if (page == 1) {
             ToastUtils.show(this, errorMessage);
+            rvXRecyclerView.refreshComplete();
             noData.setVisibility(View.VISIBLE);
-            rvXRecyclerView.setVisibility(View.GONE);
+            rvXRecyclerView.setVisibility(View.VISIBLE);
         } else {
             rvXRecyclerView.setNoMore(true);
             rvXRecyclerView.loadMoreComplete();
