@@ -267,6 +267,9 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
         ToastUtils.show(getActivity(), errorMessage);
         if (pageIndex == 1) {
             presenter.closeLoadingDialog();
+            rc_quoted_detail.refreshComplete();
+        } else {
+            rc_quoted_detail.loadMoreComplete();
         }
     }
 
