@@ -80,7 +80,7 @@ public class PrintOrdersBean {
                     title.addLineElement(entity.getGoodsName().trim(),1.0f);
                     sb.append(title.endLine()+"\n");
                     // A blank spec or unit becomes "\n" here, not "", so a blank value adds an
-                    // extra line break inside the row text. The detail bean uses "" instead.
+                    // extra line break inside the row text, as in the detail bean.
                     String propertyName=TextUtils.isEmpty(entity.getPropertyName())?"\n":entity.getPropertyName().trim();
                     String unitSale=TextUtils.isEmpty(entity.getUnitSale())?"\n":entity.getUnitSale().trim();
                     // Example: price 2.5, quantity 4.0 and unit "kg" give "2.5*4.0kg"; the doubles
