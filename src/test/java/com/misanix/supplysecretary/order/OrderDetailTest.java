@@ -217,6 +217,10 @@ public class OrderDetailTest extends OrderScreens {
         first.findViewById(R.id.linear).performClick();
         Intent open = shadowOf(r).getNextStartedActivityForResult().intent;
         assertEquals(Data.str(unpaid.get(0), "id"), ((OrderListBean) open.getSerializableExtra("bean")).getTDealID());
+
+        account().addProperty("securityKey", "changed-elsewhere");   // a refused search reply has no page info
+        openLoaded(SearchOrderResultActivity.class, next);
+        assertEquals("签名错误", toast());
     }
 
     @Test

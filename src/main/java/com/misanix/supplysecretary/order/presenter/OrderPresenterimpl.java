@@ -146,13 +146,12 @@ public class OrderPresenterimpl extends BasePresenter implements IOrderPresenter
                     if (reArrayBean != null) {
                         if (reArrayBean.getStatus() != null) {
                             NetResultArrayBean.StatusBean stateBean = reArrayBean.getStatus();
-                            // The page slot is overwritten with the page the server reports before
-                            // the status code is checked, so a non-200 reply still moves the
-                            // caller's cursor. onFailure later reads this slot to choose between
-                            // refresh and load-more.
-                            page[position] = reArrayBean.getPageinfo().getThispage();
-                            int totalPage = reArrayBean.getPageinfo().getAllpage();
                             if (stateBean.getCode() == 200) {
+                                // Only a good reply moves the page slot to the page the server
+                                // reports; onFailure later reads this slot to choose between
+                                // refresh and load-more.
+                                page[position] = reArrayBean.getPageinfo().getThispage();
+                                int totalPage = reArrayBean.getPageinfo().getAllpage();
                                 Type type = new TypeToken<List<OrderListBean>>() {
                                 }.getType();
                                 List<OrderListBean> lists = fromJsonList(reArrayBean.getBackinfo().toString(), type);
@@ -218,10 +217,8 @@ public class OrderPresenterimpl extends BasePresenter implements IOrderPresenter
                     if (reArrayBean != null) {
                         if (reArrayBean.getStatus() != null) {
                             NetResultArrayBean.StatusBean stateBean = reArrayBean.getStatus();
-                            // getPageinfo must be present even on a failed status, or this line
-                            // throws.
-                            int totalPage = reArrayBean.getPageinfo().getAllpage();
                             if (stateBean.getCode() == 200) {
+                                int totalPage = reArrayBean.getPageinfo().getAllpage();
                                 // This path parses with JsonUtils rather than a Gson TypeToken.
                                 List<OrderListBean> lists = JsonUtils.parseOrderList(reArrayBean.getBackinfo().toString());
                                 if (lists != null && lists.size() >= 0)
