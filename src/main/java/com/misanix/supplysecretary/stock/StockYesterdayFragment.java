@@ -106,6 +106,7 @@ public class StockYesterdayFragment extends Fragment implements IStockView{
 
     @Override
     public void onGetWaitGoodsSuccess(StockBean stockBean) {
+        mStockPresenter.closeLoadingDialog();
         // The list is cleared only when the reply for page 1 arrives, so old rows stay until new
         // data is in.
         if (pageIndex == 1) {
@@ -144,6 +145,7 @@ public class StockYesterdayFragment extends Fragment implements IStockView{
 
     @Override
     public void onGetWaitGoodsFailed(String message) {
+        mStockPresenter.closeLoadingDialog();
         if (pageIndex == 1) {
             xRecyclerView.refreshComplete();
         } else {
