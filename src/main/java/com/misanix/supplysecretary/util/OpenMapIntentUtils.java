@@ -11,7 +11,6 @@ import android.view.View;
 import com.commonslibrary.commons.utils.ToastUtils;
 import com.geekandroid.sdk.maplibrary.Location;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +26,8 @@ public class OpenMapIntentUtils {
      *
      * @return
      */
-    public static boolean isInstallBaidu() {
-        return isInstallPackage("com.baidu.BaiduMap");
+    public static boolean isInstallBaidu(Context context) {
+        return isInstallPackage(context, "com.baidu.BaiduMap");
     }
 
     /**
@@ -36,8 +35,8 @@ public class OpenMapIntentUtils {
      *
      * @return
      */
-    public static boolean isInstallGaode() {
-        return isInstallPackage("com.autonavi.minimap");
+    public static boolean isInstallGaode(Context context) {
+        return isInstallPackage(context, "com.autonavi.minimap");
     }
 
     /**
@@ -45,8 +44,8 @@ public class OpenMapIntentUtils {
      *
      * @return
      */
-    public static boolean isInstallGoogle() {
-        return isInstallPackage("com.google.android.apps.maps");
+    public static boolean isInstallGoogle(Context context) {
+        return isInstallPackage(context, "com.google.android.apps.maps");
     }
 
     /**
@@ -54,8 +53,8 @@ public class OpenMapIntentUtils {
      *
      * @return
      */
-    public static boolean isInstallTencent() {
-        return isInstallPackage("com.tencent.map");
+    public static boolean isInstallTencent(Context context) {
+        return isInstallPackage(context, "com.tencent.map");
     }
 
     /**
@@ -64,10 +63,10 @@ public class OpenMapIntentUtils {
      * @param packageName 包名
      * @return 存在为true，不存在为false
      */
-    private static boolean isInstallPackage(String packageName) {
-        // No PackageManager call is made here, so no Context is needed and the check can run from
-        // any static caller.
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstallPackage(Context context, String packageName) {
+        // Other apps' data folders can't be seen, so the installed packages are asked for; the
+        // manifest's queries make the map apps visible.
+        return isAvilible(context, packageName);
     }
 
     /**
@@ -98,7 +97,7 @@ public class OpenMapIntentUtils {
         // Any failure from parsing the URI or starting the activity is only printed, so the caller
         // gets no signal that nothing opened.
         try {
-            if (isInstallBaidu()) {
+            if (isInstallBaidu(activity)) {
                 Intent intent = Intent.getIntent("intent://map/direction?" +
                         "origin=latlng:" + lat + "," + lon + "|name:我的位置" +
                         "&destination=latlng:" + lat + "," + lon + "|name:" + describle +
@@ -125,7 +124,7 @@ public class OpenMapIntentUtils {
      */
     public static void openGaoDeMap(Activity activity, double lat, double lon, String describle) {
         try {
-            if (isInstallGaode()) {
+            if (isInstallGaode(activity)) {
                 // bdToGaoDe returns {x, y}, so element 1 goes into lat and element 0 into lon
                 // here.
                 double[] gd_lat_lon = bdToGaoDe(lat, lon);
@@ -153,7 +152,7 @@ public class OpenMapIntentUtils {
         double[] from_loc = bdToGaoDe(from.getLatitude(), from.getLontitude());
         double[] to_loc = bdToGaoDe(to.getLatitude(), to.getLontitude());
         try {
-            if (isInstallTencent()) {
+            if (isInstallTencent(activity)) {
                 StringBuilder loc = new StringBuilder();
                 loc.append("qqmap://map/routeplan?type=drive");
                 loc.append("&from=");
@@ -190,7 +189,7 @@ public class OpenMapIntentUtils {
     public static void openGoogleMap(Activity activity, Location destination) {
         double[] google_lat_lon = bdToGaoDe(destination.getLontitude(), destination.getLatitude());
         try {
-            if (isInstallGoogle()) {
+            if (isInstallGoogle(activity)) {
                 Uri gmmIntentUri = Uri
                         .parse("google.navigation:q=" + google_lat_lon[0] + "," + google_lat_lon[1]
                                 + ", + " + destination.getCity() + " chinese");

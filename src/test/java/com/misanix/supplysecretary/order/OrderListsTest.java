@@ -2,6 +2,7 @@ package com.misanix.supplysecretary.order;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -217,6 +218,15 @@ public class OrderListsTest extends OrderScreens {
         assertEquals("您还未安装高德地图客户端,请先安装高德地图", install.tv_confirm_content.getText().toString());
         install.tv_confirm_ok.performClick();
         assertEquals("market://details?id=com.autonavi.minimap", shadowOf(home).getNextStartedActivity().getDataString());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(home.getPackageManager()).installPackage(amap);
+        row.findViewById(R.id.tv_adress).performClick();
+        maps = dialog();
+        ((RadioGroup) maps.findViewById(R.id.rg_map)).getChildAt(1).performClick();
+        maps.findViewById(R.id.dialog_cancle_bt_sure).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("androidamap://viewMap?"));
     }
 
     TextView badge(int tab) {
