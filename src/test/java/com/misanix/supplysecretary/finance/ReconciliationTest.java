@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.misanix.supplysecretary.R;
 import com.misanix.supplysecretary.finance.compatible.CaiWuActivity;
 import com.misanix.supplysecretary.finance.compatible.DuiZhangDetailsActivity;
@@ -113,6 +114,13 @@ public class ReconciliationTest extends ScreenTest {
         // opened from the 已对账 tab (type 1) the button is not offered
         DuiZhangDetailsActivity confirmed = openLoaded(DuiZhangDetailsActivity.class, detailIntent("SA02", 1));
         assertEquals(View.GONE, confirmed.findViewById(R.id.dui_zhang_que_ren).getVisibility());
+
+        XRecyclerView list = confirmed.findViewById(R.id.dui_zhang_mylistview);
+        assertTrue(rows(list).size() > 0);
+        byId("financeAccounts", "SA02").addProperty("endDate", "2000-01-01");   // its orders have left it
+        list.setRefreshing(true);
+        settle();
+        assertEquals(0, rows(list).size());
     }
 
     @Test

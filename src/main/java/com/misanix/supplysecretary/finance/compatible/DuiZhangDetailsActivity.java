@@ -196,7 +196,7 @@ public class DuiZhangDetailsActivity extends BaseActivity implements IDuiZhangVi
     public void getDuiZhangDetialSuccess(DuiZhangDetailsBean bean) {
         updateUI(bean);
         List<DuiZhangDetailsBean.AccountDetailEntity> list = bean.getAccountDetail();
-        // An empty or null detail list leaves the old items and never ends the refresh spinner.
+        // An empty or null detail list on page 1 drops the old items and ends the refresh.
         if(list!=null && list.size()>0) {
             if (page == 1) {
 
@@ -208,6 +208,10 @@ public class DuiZhangDetailsActivity extends BaseActivity implements IDuiZhangVi
             }
             templist.addAll(list);
             adapterNew.notifyDataSetChanged();
+        } else if (page == 1) {
+            templist.clear();
+            adapterNew.notifyDataSetChanged();
+            listView.refreshComplete();
         }
     }
 
