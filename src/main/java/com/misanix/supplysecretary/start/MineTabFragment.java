@@ -268,11 +268,12 @@ public class MineTabFragment extends BaseTabFragment implements IMyView, View.On
     }
 
     /**
-     * Precondition: bean must be non-null. getRealName() and getHeadImg() are called before the
-     * null check below, so a null bean throws first.
+     * A reply that could not be parsed gives a null bean, which leaves the tab as it is.
      */
     private void updateUI(MyInfoBean bean) {
-
+        if (bean == null) {
+            return;
+        }
         tvName.setText(TextUtils.isEmpty(bean.getRealName()) ? "" : bean.getRealName());
         if (bean.getHeadImg() != null) {
             ivHead.setCircleUrl(bean.getHeadImg());

@@ -199,8 +199,10 @@ public class MyActivity extends GBaseActivity implements IMyView, View.OnClickLi
     }
 
     private void updateUI(MyInfoBean bean) {
-        // Dereferences bean before the null check below, so a null parse result fails here rather
-        // than being skipped.
+        // A reply that could not be parsed gives a null bean, which leaves the screen as it is.
+        if (bean == null) {
+            return;
+        }
         tvName.setText(TextUtils.isEmpty(bean.getRealName()) ? "" : bean.getRealName());
         if (bean.getHeadImg() != null) {
             ivHead.setCircleUrl(bean.getHeadImg());
