@@ -112,7 +112,7 @@ public class OrderAdapter extends BaseAdapter {
             holder.orderStateButton.setVisibility(View.VISIBLE);
             holder.orderStateButton.setBackgroundResource(R.drawable.icon_quxiao);
             holder.orderStateButton.setText("");
-            holder.orderId.setText("取消时间:"+ (TextUtils.isEmpty(bean.getCancelTime())?"":bean.getCancelTime()));
+            holder.orderTime.setText("取消时间:"+ (TextUtils.isEmpty(bean.getCancelTime())?"":bean.getCancelTime()));
         }else if("已完成".contentEquals(bean.getDealStateName())){
             holder.rel.setVisibility(View.VISIBLE);
             holder.orderTime.setText("收货时间:"+ (TextUtils.isEmpty(bean.getReceiveTime())?"":bean.getReceiveTime()));
