@@ -64,7 +64,7 @@ public class MaxFeedFilter implements InputFilter {
                 break;
             }
         }
-        // When no prefix ever passes maxWidth, ss stays empty and the input is dropped.
-        return ss;
+        // When no prefix ever passes maxWidth, ss stays empty and the input is kept as it is.
+        return ss.length() > 0 ? ss : null;
     }
 }
