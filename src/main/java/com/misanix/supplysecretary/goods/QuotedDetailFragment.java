@@ -175,7 +175,9 @@ public class QuotedDetailFragment extends Fragment implements IGetGoodsListView 
             setDrawableRight(tvPictureType, R.mipmap.change_no, 0, 60);
         }
         // The default is the third sort field ascending; the other two headers get the neutral
-        // icon.
+        // icon and are no longer checked.
+        isTvSort1Checked = false;
+        isTvSort2Checked = false;
         isTvSort3Checked = true;
         setDrawableRight(tvSort2, R.mipmap.sort, 5, 30);
         setDrawableRight(tvSort1, R.mipmap.sort, 5, 30);
